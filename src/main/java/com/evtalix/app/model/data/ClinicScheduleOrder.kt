@@ -1,0 +1,22 @@
+package com.evtalix.app.model.data
+
+import com.chad.library.adapter.base.entity.node.BaseNode
+
+data class ClinicScheduleOrder(
+    val hospital: Hospital,
+    val department: Department,
+    val clinicSchedules: List<ClinicSchedule>
+) : BaseNode() {
+    /**
+     * Sets each schedule's hospitalTitle to the hospital and department names joined by two
+     * spaces, e.g. "A  B".
+     */
+    override fun getChildNode(): List<BaseNode>? {
+        val nodes = mutableListOf<BaseNode>()
+        clinicSchedules.forEach { clinicSchedule ->
+            clinicSchedule.hospitalTitle = "${hospital.name}  ${department.name}"
+            nodes.add(clinicSchedule)
+        }
+        return nodes
+    }
+}

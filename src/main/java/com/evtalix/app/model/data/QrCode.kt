@@ -1,0 +1,5 @@
+package com.evtalix.app.model.data
+
+data class QrCode(
+    val base64ImgData: String
+)

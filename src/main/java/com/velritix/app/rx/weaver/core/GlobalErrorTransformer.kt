@@ -1,0 +1,1 @@
+package com.velritix.app.rx.weaver.core
