@@ -50,14 +50,14 @@ abstract class BaseRefreshViewModel<D>(private val startPage: Long = 1L) : BaseV
     abstract fun loadListData()
 
     override fun onSuccess(bean: BeanList<D>) {
-        // isFirst() is read before nextPage(), so the first successful page reports isFirstPage
+        // isFirst() is read before nextPage(), so the first successful page reports isRefresh
         // true. Swapping the order would report false.
         listData.value = ListDataResult<D>(
-            isFirstPage = isFirst(),
+            isRefresh = isFirst(),
             isEmpty = bean.isEmpty(),
-            isHasMore = bean.hasMore(),
+            hasMore = bean.hasMore(),
             total = bean.total,
-            data = bean.records
+            list = bean.records
         )
         nextPage()
     }
@@ -67,8 +67,8 @@ abstract class BaseRefreshViewModel<D>(private val startPage: Long = 1L) : BaseV
      */
     override fun onFail(code: Int, message: String?) {
         listData.value = ListDataResult<D>(
-            isFirstPage = isFirst(),
-            errorCode = code, errorMessage = if (message.isNullOrBlank()) "异常信息" else message
+            isRefresh = isFirst(),
+            code = code, message = if (message.isNullOrBlank()) "异常信息" else message
         )
     }
 }

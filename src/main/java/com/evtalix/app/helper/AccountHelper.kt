@@ -17,7 +17,9 @@ class AccountHelper {
          * The single instance is created on first access, which runs init and may log in from the
          * cache.
          */
+        @get:JvmName("instance")
         val instance by lazy { AccountHelper() }
+        fun getInstance() = instance
     }
 
     var userSign: UserSign? = null
@@ -28,12 +30,12 @@ class AccountHelper {
      * flag is cleared.
      */
     init {
-        CacheUtil.userSign.also {
+        CacheUtil.getUserSign().also {
             userSign = it
             it?.let{
                 login(it)
             } ?: let {
-                CacheUtil.isLogin = false
+                CacheUtil.setIsLogin(false)
             }
         }
     }
@@ -43,8 +45,8 @@ class AccountHelper {
         // Stores a copy rather than the caller's instance; a null user_type is sent as 2.
         userSign = sign.copy()
         setHeader(userSign!!.access_token, userSign?.user_type ?: 2)
-        CacheUtil.userSign = userSign
-        CacheUtil.isLogin = true
+        CacheUtil.setUserSign(userSign)
+        CacheUtil.setIsLogin(true)
         OssHelper.instance.init(sign.stsToken)
     }
 
@@ -62,8 +64,8 @@ class AccountHelper {
         userSign = null
         // This removes Blade-Auth but still sends User-Type, reset to 2.
         setHeader(null)
-        CacheUtil.userSign = null
-        CacheUtil.isLogin = false
+        CacheUtil.setUserSign(null)
+        CacheUtil.setIsLogin(false)
         OssHelper.instance.unInit()
     }
 
@@ -71,7 +73,7 @@ class AccountHelper {
      * This reads the cached flag, not whether userSign is set.
      */
     fun isLogin(): Boolean {
-        return CacheUtil.isLogin
+        return CacheUtil.isLogin()
     }
 
     fun getToken() = userSign?.access_token
@@ -85,7 +87,7 @@ class AccountHelper {
             // Assistant signs keep their doctor; only doctor signs are updated and cached again.
             if(!it.isAssistant()) {
                 it.doctor = doctor
-                CacheUtil.userSign = it
+                CacheUtil.setUserSign(it)
             }
         }
     }
@@ -94,7 +96,7 @@ class AccountHelper {
 
     fun getUserId(): String {
         // Falls back to the cached sign, then to an empty string.
-        return userSign?.userId ?: CacheUtil.userSign?.userId ?: ""
+        return userSign?.userId ?: CacheUtil.getUserSign()?.userId ?: ""
     }
 
     fun getChatUserId(): String {

@@ -27,9 +27,11 @@ import java.io.OutputStream
  */
 class OssHelper {
     companion object {
+        @get:JvmName("instance")
         val instance: OssHelper by lazy {
             OssHelper()
         }
+        fun getInstance() = instance
     }
 
     private var oss: OSS? = null

@@ -26,7 +26,7 @@ class LoginViewModel : UserSignViewModel() {
      val agreementId = MutableLiveData<String>()
 
      fun loginByPwd(userName: String, password: String) {
-          isLoading().value = true
+          isLoading.value = true
           loading(
                RetrofitClient.authApi.loginByPwd(LoginPwdReq(userName, RxTool.Md5(password))),
                this
@@ -35,7 +35,7 @@ class LoginViewModel : UserSignViewModel() {
      }
 
      fun loginBySms(userName: String,sms:String,id:String?) {
-          isLoading().value = true
+          isLoading.value = true
           loading(
                RetrofitClient.authApi.loginBySms(LoginSmsReq(id,sms,userName)),
                this

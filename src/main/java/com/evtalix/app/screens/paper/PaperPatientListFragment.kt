@@ -51,9 +51,9 @@ class PaperPatientListFragment :
     override fun initBundle(arguments: Bundle?) {
         arguments?.let {
             // The default means paperId is never null here, even when the key is missing.
-            getViewModel().paperId = it.getString("id", "")
-            getViewModel().finish = it.getBoolean("is_true")
-            getViewModel().teamId = it.getString("teamId")
+            viewModel.paperId = it.getString("id", "")
+            viewModel.finish = it.getBoolean("is_true")
+            viewModel.teamId = it.getString("teamId")
         }
     }
 
@@ -64,14 +64,14 @@ class PaperPatientListFragment :
         requireView().apply {
             findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).apply {
                 this.init {
-                    getViewModel().refresh()
+                    viewModel.refresh()
                 }
             }
             findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView).apply {
                 this.initLoadMore(
                     adapter = mAdapter
                 ) {
-                    getViewModel().loadMore()
+                    viewModel.loadMore()
                 }
             }
         }
@@ -85,14 +85,14 @@ class PaperPatientListFragment :
                 paperPatient.patient.realName ?: "",
                 paperPatient.id,
                 1,
-                teamId = getViewModel().teamId
+                teamId = viewModel.teamId
             )
         }
     }
 
     override fun initData() {
         super.initData()
-        getViewModel().listData.observe(
+        viewModel.listData.observe(
             viewLifecycleOwner,
         ) {
             // Observed with viewLifecycleOwner, so the view exists whenever this runs.

@@ -53,10 +53,10 @@ class PaperSystemListFragment :
             // The ViewModel fields are assigned only when a key is present, so missing arguments
             // leave their existing values in place.
             it.getString("teamId")?.let { id ->
-                getViewModel().teamId = id
+                viewModel.teamId = id
             }
             it.getString("userIds")?.let { id ->
-                getViewModel().ids = id
+                viewModel.ids = id
             }
         }
     }
@@ -68,14 +68,14 @@ class PaperSystemListFragment :
         requireView().apply {
             findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).apply {
                 this.init {
-                    getViewModel().refresh()
+                    viewModel.refresh()
                 }
             }
             findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView).apply {
                 this.initLoadMore(
                     adapter = mAdapter
                 ) {
-                    getViewModel().loadMore()
+                    viewModel.loadMore()
                 }
             }
         }
@@ -90,16 +90,16 @@ class PaperSystemListFragment :
                     nav(),
                     item.title,
                     item.id,
-                    teamId = getViewModel().teamId,
-                    ids = getViewModel().ids
+                    teamId = viewModel.teamId,
+                    ids = viewModel.ids
                 )
             } else if (item.isItem) {
                 toPaperDetailFragment(
                     nav(),
                     title = "调查表详情",
                     paperId = item.id,
-                    teamId = getViewModel().teamId,
-                    ids = getViewModel().ids
+                    teamId = viewModel.teamId,
+                    ids = viewModel.ids
                 )
             }
         }
@@ -107,7 +107,7 @@ class PaperSystemListFragment :
 
     override fun initData() {
         super.initData()
-        getViewModel().listData.observe(
+        viewModel.listData.observe(
             viewLifecycleOwner,
         ) {
             // Every field except the list is copied unchanged, so refresh, empty and paging
@@ -121,7 +121,7 @@ class PaperSystemListFragment :
                         it.isEmpty,
                         it.hasMore,
                         it.total,
-                        getViewModel().toPaperTempleList(it.list),
+                        viewModel.toPaperTempleList(it.list),
                         it.code,
                         it.message
                     ),

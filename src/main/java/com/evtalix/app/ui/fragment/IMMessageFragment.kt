@@ -46,7 +46,7 @@ abstract class IMMessageFragment<VM : IMMessageViewModel> : BaseRefreshFragment<
 
     override fun initData() {
         super.initData()
-        viewModel.getListData().observe(viewLifecycleOwner) {
+        viewModel.listData.observe(viewLifecycleOwner) {
             loadListDataResult(
                 it,
                 mAdapter,
@@ -54,7 +54,7 @@ abstract class IMMessageFragment<VM : IMMessageViewModel> : BaseRefreshFragment<
                 requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView)
             )
         }
-        viewModel.getUnreadNumberData().observe(viewLifecycleOwner) {
+        viewModel.unreadNumberData.observe(viewLifecycleOwner) {
             appChatViewModel.unreadNumberData.value = it
         }
         appChatViewModel.conversationChanged.observeInFragment(this) {
@@ -66,7 +66,7 @@ abstract class IMMessageFragment<VM : IMMessageViewModel> : BaseRefreshFragment<
         appChatViewModel.conversationDeleteData.observeInFragment(this) {
             mAdapter.remove(ChatConversation(it.conversationId))
         }
-        viewModel.getConversationDeleteData().observe(viewLifecycleOwner) {
+        viewModel.conversationDeleteData.observe(viewLifecycleOwner) {
             mAdapter.remove(ChatConversation(it))
         }
     }

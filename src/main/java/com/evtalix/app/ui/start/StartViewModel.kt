@@ -10,9 +10,7 @@ class StartViewModel : UserSignViewModel() {
 
     val isAuthToken = MutableLiveData<Boolean>()
 
-    override fun isLogin(): Boolean {
-        return false
-    }
+    override val isLogin = false
 
     fun delayStart() = addDisposable(
         Observable.timer(3, TimeUnit.SECONDS)

@@ -101,7 +101,7 @@ class FollowPackagePatientListFragment :
 
         // Tied to viewLifecycleOwner, so the observer ends when the view is destroyed and is not
         // added twice when the view is recreated.
-        viewModel.getListData().observe(
+        viewModel.listData.observe(
             viewLifecycleOwner,
             Observer {
                 loadListDataResult(

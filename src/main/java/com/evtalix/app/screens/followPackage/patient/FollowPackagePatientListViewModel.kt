@@ -19,13 +19,13 @@ class FollowPackagePatientListViewModel : BaseRefreshViewModel<FollowPackagePati
     var searchStr: String? = null
 
     /**
-     * getPage() supplies the page number that the base class tracks for refresh and loadMore.
+     * page supplies the page number that the base class tracks for refresh and loadMore.
      */
     override fun loadListData() {
         loading(
             RetrofitClient.followPackageService.patientList(
                 followPackageId = followPackageId,
-                pageNum = getPage(), nickName = searchStr
+                pageNum = page, nickName = searchStr
             ),
             this
         )

@@ -65,7 +65,7 @@ class DepartmentFragment : BaseRefreshFragment<DepartmentViewModel, Department>(
     override fun initData() {
         super.initData()
 
-        viewModel.getListData().observe(viewLifecycleOwner, Observer {
+        viewModel.listData.observe(viewLifecycleOwner, Observer {
             loadListDataResult(
                 it,
                 mAdapter,

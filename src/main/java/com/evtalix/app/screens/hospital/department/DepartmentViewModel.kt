@@ -22,7 +22,7 @@ class DepartmentViewModel : BaseRefreshViewModel<Department>() {
     override fun loadListData() {
         loading(
             RetrofitClient.doctorApi.getDepartmentList(
-                page = getPage(),
+                page = page,
                 hospitalId = hospitalId
             ), this
         )
