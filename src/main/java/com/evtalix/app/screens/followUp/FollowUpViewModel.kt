@@ -20,12 +20,12 @@ class FollowUpViewModel : BaseRefreshViewModel<PatientPaper>() {
 
     override fun loadListData() {
         // page comes from the base class and advances with loadMore.
-        loading(RetrofitClient.paperApi.getPapersPatientList(page, teamId = team?.id), this)
+        loading(RetrofitClient.paperApi.getPapersPatientList(page, doctorTeamId = team?.id), this)
     }
 
     fun getPatientList() {
         loadingDialog(
-            RetrofitClient.patientApi.getPatientList(size = 1, teamId = team?.id),
+            RetrofitClient.patientApi.getPatientList(size = 1, doctorTeamId = team?.id),
             object : ResponseObserver<BeanList<PatientDetail>> {
                 override fun onSuccess(bean: BeanList<PatientDetail>) {
                     patientNumber.value = bean.total

@@ -20,7 +20,7 @@ class LabelListViewModel : BaseRefreshViewModel<PatientLabel>() {
     override fun loadListData() {
         // Requests the page number held by the base class, and the results are delivered to this
         // view model as observer.
-        loading(RetrofitClient.patientApi.getPatientLabels(page = page), this)
+        loading(RetrofitClient.patientApi.getPatientLabels(current = page), this)
     }
 
     /**

@@ -12,7 +12,7 @@ class PatientViewModel : BaseRefreshViewModel<PatientDetail>() {
     override fun loadListData() {
         // Passes 100 as the second argument next to page; searchStr comes from the fragment's
         // search box.
-        loading(RetrofitClient.patientApi.getPatientList(page,100,teamId = teamId,searchStr = searchStr),this)
+        loading(RetrofitClient.patientApi.getPatientList(page,100,doctorTeamId = teamId,searchPatient = searchStr),this)
     }
 
 

@@ -26,7 +26,7 @@ class ArticleListViewModel :BaseRefreshViewModel<Article>() {
     override fun loadListData() {
         loading(
             RetrofitClient.articleApi.getArticleList(
-                page = page,
+                current = page,
                 isOwn = isOwn,
                 status = status,
                 isFavorite = isFavorite,

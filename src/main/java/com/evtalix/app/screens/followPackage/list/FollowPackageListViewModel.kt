@@ -14,7 +14,7 @@ class FollowPackageListViewModel : BaseRefreshViewModel<FollowPackageDoctor>() {
         loading(
             RetrofitClient.followPackageService.list(
                 page,
-                list = (if (isActivityPackage) listOf(4)
+                types = (if (isActivityPackage) listOf(4)
                 else listOf(1, 2, 3))
             ),
             this

@@ -24,8 +24,8 @@ class FollowPackagePatientListViewModel : BaseRefreshViewModel<FollowPackagePati
     override fun loadListData() {
         loading(
             RetrofitClient.followPackageService.patientList(
-                followPackageId = followPackageId,
-                pageNum = page, nickName = searchStr
+                id = followPackageId,
+                current = page, search = searchStr
             ),
             this
         )

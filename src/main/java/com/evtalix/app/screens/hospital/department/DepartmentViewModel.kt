@@ -22,7 +22,7 @@ class DepartmentViewModel : BaseRefreshViewModel<Department>() {
     override fun loadListData() {
         loading(
             RetrofitClient.doctorApi.getDepartmentList(
-                page = page,
+                current = page,
                 hospitalId = hospitalId
             ), this
         )

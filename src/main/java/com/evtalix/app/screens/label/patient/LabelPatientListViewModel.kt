@@ -20,7 +20,7 @@ class LabelPatientListViewModel : BaseRefreshViewModel<PatientDetail>() {
         // Fetches only patients carrying this label, one page at a time.
         loading(
             loadData = RetrofitClient.patientApi.getPatientList(
-                page = page, labelId = patientLabelId
+                current = page, patientLabelId = patientLabelId
             ),
             responseObserver = this
         )

@@ -108,7 +108,7 @@ class NoticeListViewModel : BaseRefreshViewModel<ChatSystemInfo>() {
         if(isAssistant){
             loadingDialog(
                 RetrofitClient.personalTeamApi.assistantTeamJoinAccept(
-                    team = teamId, msg = messageId
+                    teamId = teamId, messageId = messageId
                 ), object : ResponseObserver<Any> {
                     override fun onFail(code: Int, message: String?) {
                         super.onFail(code, message)
@@ -126,7 +126,7 @@ class NoticeListViewModel : BaseRefreshViewModel<ChatSystemInfo>() {
         }else{
             loadingDialog(
                 RetrofitClient.personalTeamApi.teamJoinAccept(
-                    team = teamId, msg = messageId
+                    teamId = teamId, messageId = messageId
                 ), object : ResponseObserver<Any> {
                     override fun onFail(code: Int, message: String?) {
                         super.onFail(code, message)
@@ -151,7 +151,7 @@ class NoticeListViewModel : BaseRefreshViewModel<ChatSystemInfo>() {
         if(isAssistant){
             loadingDialog(
                 RetrofitClient.personalTeamApi.assistantTeamJoinRefuse(
-                    team = teamId, msg = messageId
+                    teamId = teamId, messageId = messageId
                 ), object : ResponseObserver<Any> {
                     override fun onFail(code: Int, message: String?) {
                         super.onFail(code, message)
@@ -167,7 +167,7 @@ class NoticeListViewModel : BaseRefreshViewModel<ChatSystemInfo>() {
         }else{
             loadingDialog(
                 RetrofitClient.personalTeamApi.teamJoinRefuse(
-                    team = teamId, msg = messageId
+                    teamId = teamId, messageId = messageId
                 ), object : ResponseObserver<Any> {
                     override fun onFail(code: Int, message: String?) {
                         super.onFail(code, message)

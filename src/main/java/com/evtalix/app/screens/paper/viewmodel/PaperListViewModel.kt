@@ -14,6 +14,6 @@ class PaperListViewModel : BaseRefreshViewModel<Paper>() {
     override fun loadListData() {
         // The request filters only by page, categoryId and teamId; the other fields here do not
         // change what is fetched.
-        loading(RetrofitClient.paperApi.getPaperList(page, categoryId = categoryId, teamId = teamId),this)
+        loading(RetrofitClient.paperApi.getPaperList(page, categoryId = categoryId, doctorTeamId = teamId),this)
     }
 }

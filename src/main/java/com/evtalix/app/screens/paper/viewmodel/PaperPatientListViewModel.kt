@@ -13,6 +13,6 @@ class PaperPatientListViewModel: BaseRefreshViewModel<PaperPatient>() {
     lateinit var paperId : String
     var isFinish: Boolean? = null
     override fun loadListData(){
-        loading(RetrofitClient.paperApi.getPaperPatientList(paperId,page, isFinish = isFinish, teamId= teamId),this)
+        loading(RetrofitClient.paperApi.getPaperPatientList(paperId,page, isFinish = isFinish, doctorTeamId= teamId),this)
     }
 }

@@ -26,7 +26,7 @@ class PatientChooseViewModel : BaseRefreshViewModel<PatientAccount>() {
     fun getPatientLabel() {
         // Asks for at most 100 labels for the current team.
         loadingView(
-            RetrofitClient.patientApi.getPatientLabels(size = 100, teamId = teamId),
+            RetrofitClient.patientApi.getPatientLabels(size = 100, doctorTeamId = teamId),
             object : ResponseObserver<BeanList<PatientLabel>> {
                 override fun onSuccess(bean: BeanList<PatientLabel>) {
                     val list=bean.records.toMutableList()
@@ -43,10 +43,10 @@ class PatientChooseViewModel : BaseRefreshViewModel<PatientAccount>() {
         loading(
             RetrofitClient.patientApi.getPatientListNew(
                 page,
-                patientLabelId = patientLabelId,
-                searchPatient = searchPatient,
+                labelId = patientLabelId,
+                name = searchPatient,
                 type = if (type == 0) null else type,
-                teamId = teamId
+                doctorTeamId = teamId
             ),
             object : ResponseObserver<List<PatientAccount>> {
                 override fun onSuccess(bean: List<PatientAccount>) {

@@ -19,9 +19,9 @@ class PatientPlanListViewModel : BaseRefreshViewModel<PlanPatient>() {
     override fun loadListData() {
         RetrofitClient.patientApi.getPlanList(
             patientUserId = patientUserId,
-            page = page,
+            current = page,
             status = status,
-            teamId = teamId
+            doctorTeamId = teamId
         ).loading(this)
     }
 }

@@ -17,7 +17,7 @@ class PlanListViewModel : BaseRefreshViewModel<Plan>() {
     val planDeleteSuccess = MutableLiveData<Boolean>()
     override fun loadListData() {
         // page size is left at the API default
-        loading(RetrofitClient.followApi.getPlanList(page, isOwn = isOwn, teamId = teamId),this)
+        loading(RetrofitClient.followApi.getPlanList(page, isMyCreate = isOwn, doctorTeamId = teamId),this)
     }
 
     fun deletePlan(planId:String){

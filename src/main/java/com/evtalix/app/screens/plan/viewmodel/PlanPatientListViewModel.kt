@@ -14,6 +14,6 @@ class PlanPatientListViewModel : BaseRefreshViewModel<PlanPatient>() {
     var status = 1
     override fun loadListData() {
         // page size is left at the API default
-        loading(RetrofitClient.followApi.getPlanPatientList(page, planId = planId, status = status, teamId = teamId),this)
+        loading(RetrofitClient.followApi.getPlanPatientList(page, planId = planId, status = status, doctorTeamId = teamId),this)
     }
 }

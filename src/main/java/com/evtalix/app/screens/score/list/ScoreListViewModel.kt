@@ -10,7 +10,7 @@ class ScoreListViewModel : BaseRefreshViewModel<PointRecord>() {
      */
     override fun loadListData() {
         loading(
-            RetrofitClient.pointApi.getScoreRecord(page = page),
+            RetrofitClient.pointApi.getScoreRecord(current = page),
             this
         )
     }

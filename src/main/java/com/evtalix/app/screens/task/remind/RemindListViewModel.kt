@@ -8,7 +8,7 @@ class RemindListViewModel : BaseRefreshViewModel<RemindTask>() {
     var teamId: String? = null
     override fun loadListData() {
         // Requests the base class's current page; a null teamId is passed on as is.
-        loading(RetrofitClient.patientApi.getRemindList(this.page, teamId = teamId), this)
+        loading(RetrofitClient.patientApi.getRemindList(this.page, doctorTeamId = teamId), this)
     }
 
 }

@@ -18,7 +18,7 @@ class PatientFollowPackageListViewModel : BaseRefreshViewModel<FollowPackagePati
      */
     override fun loadListData() {
         loading(
-            RetrofitClient.getFollowPackageService().listByPatient(userId, page, teamId = teamId),
+            RetrofitClient.getFollowPackageService().listByPatient(userId, page, doctorTeamId = teamId),
             this
         )
     }

@@ -14,6 +14,6 @@ class TeamConsultationListViewModel : BaseRefreshViewModel<PatientConsultation>(
      */
     var searchStr:String? = null
     override fun loadListData() {
-        loading(RetrofitClient.consultationApi.getReceptionPatient(teamId, page, searchStr = searchStr), this)
+        loading(RetrofitClient.consultationApi.getReceptionPatient(teamId, page, search = searchStr), this)
     }
 }
