@@ -43,7 +43,7 @@ class ConsultationChatFragment : ChatListFragment<ConsultationChatViewModel>() {
 
         arguments?.run {
             viewModel.consultationId = getString("id").toString()
-            viewModel.canChat = getBoolean("is_chat")
+            viewModel.isCanChat = getBoolean("is_chat")
 
             if (RxDataTool.isEmpty(viewModel.consultationId)) {
                 nav().navigateBack()
@@ -107,7 +107,7 @@ class ConsultationChatFragment : ChatListFragment<ConsultationChatViewModel>() {
         initChatView()
 
         //聊天权限
-        if (viewModel.canChat) {
+        if (viewModel.isCanChat) {
             //初始化Menu
             initMenu()
         }
@@ -194,7 +194,7 @@ class ConsultationChatFragment : ChatListFragment<ConsultationChatViewModel>() {
     private fun initConsultationView(consultation: Consultation) {
         // The bars and countdown appear only for a consultation that is in progress and open for
         // chatting. Assistants never see the patient bar.
-        if (consultation.isConsultationIng && viewModel.canChat) {
+        if (consultation.isConsultationIng && viewModel.isCanChat) {
             //设置患者信息
             requireView().findViewById<LinearLayout>(R.id.linPatient).run {
                 visibility = if (viewModel.consultation.currentUser.isAssistant) View.GONE else View.VISIBLE

@@ -153,8 +153,8 @@ open class ArticleListFragment() :
 
     override fun initView() {
         // These are copied before the first load so requests use the right filters.
-        viewModel.own = isOwn()
-        viewModel.favorite = isFavorite()
+        viewModel.isOwn = isOwn()
+        viewModel.isFavorite = isFavorite()
         viewModel.status = getStatus()
 
         // With the flag set the toolbar gets the library title. Otherwise it gets the default.

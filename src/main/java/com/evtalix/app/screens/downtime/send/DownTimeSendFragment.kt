@@ -152,7 +152,7 @@ class DownTimeSendFragment : BaseVmFragment<DownTimeViewModel>() {
     }
 
     override fun onLoadRetry() {
-        viewModel.getDetail()
+        viewModel.loadDetail()
     }
 
     private fun submitClick() {
