@@ -1,0 +1,232 @@
+package com.evtalix.app
+
+import android.app.Activity
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.GradientDrawable
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.evtalix.backend.BackendServer
+import com.evtalix.app.helper.AccountHelper
+import com.idlefish.flutterboost.FlutterBoost
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import java.awt.Color
+import java.awt.Font
+import java.awt.RenderingHints
+import java.awt.image.BufferedImage
+import java.io.File
+import java.time.Duration
+import javax.imageio.ImageIO
+
+/** The backend replacement, started once per JVM on a free loopback port; the settings point the app at it. */
+object Backend {
+    val server: BackendServer by lazy {
+        BackendServer.start(0).also {
+            System.setProperty("doctor.api.base", it.baseUrl())
+            System.setProperty("doctor.web.base", "http://127.0.0.1:${it.port()}/web/")
+        }
+    }
+}
+
+/**
+ * Drives the app under Robolectric the way a user and the outside world would: it starts the
+ * launcher activity, follows the activities the app starts, finds views by id name or text, types,
+ * taps, and reads back what the screen shows. Requests run on the calling thread, so a tap's
+ * answer is on screen after [settle].
+ */
+class AppDriver {
+    private val controllers = ArrayList<ActivityController<out Activity>>()
+    private var toastsSeen = 0
+    val server get() = Backend.server
+    val activity: Activity get() = controllers.last().get()
+
+    /** Starts the app as Android does: MainApplication is already created, then the launcher. */
+    fun launch(): AppDriver {
+        server
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        controllers += Robolectric.buildActivity(com.evtalix.app.ui.start.StartActivity::class.java).setup()
+        return settle()
+    }
+
+    /** Runs the main looper (moving the clock on, for delayed posts) and follows started activities. */
+    fun settle(millis: Long = 1500): AppDriver {
+        val end = System.currentTimeMillis() + millis
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            followStartedActivities()
+            Thread.sleep(5)
+        } while (System.currentTimeMillis() < end)
+        return this
+    }
+
+    private fun followStartedActivities() {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (true) {
+            val intent = app.nextStartedActivity ?: break
+            val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+            controllers.filter { it.get().isFinishing }.forEach { it.pause().stop().destroy() }
+            controllers.removeAll { it.get().isDestroyed }
+            controllers += Robolectric.buildActivity(cls, intent).setup()
+        }
+        controllers.filter { it.get().isFinishing && it != controllers.last() }.forEach { it.pause().stop().destroy() }
+        controllers.removeAll { it.get().isDestroyed }
+    }
+
+    /** Every window of the process, newest (topmost) first: dialogs and popups before the activity. */
+    fun roots(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        val field = global.getDeclaredField("mViews").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        val views = (field.get(instance) as List<View>).filter { it.isShown }
+        return views.reversed()
+    }
+
+    fun idOf(name: String) = RuntimeEnvironment.getApplication().resources.getIdentifier(name, "id", "com.doctor.stone")
+
+    /** The first shown view with this id name, or with this text, in the topmost window that has one. */
+    fun find(key: String): View? {
+        val id = idOf(key)
+        for (root in roots()) {
+            if (id != 0) root.findViewById<View>(id)?.takeIf { it.isShown }?.let { return it }
+            all(root).firstOrNull { it.isShown && it is TextView && it.text.toString() == key }?.let { return it }
+        }
+        return null
+    }
+
+    fun view(key: String): View = find(key) ?: error("no view '$key' on screen:\n${screen()}")
+
+    fun type(key: String, text: String): AppDriver {
+        (view(key) as EditText).setText(text)
+        return settle(300)
+    }
+
+    fun click(key: String): AppDriver {
+        val v = view(key)
+        if (v is CompoundButton) v.isChecked = !v.isChecked
+        check(v.performClick() || v is CompoundButton) { "'$key' did not take the tap" }
+        return settle()
+    }
+
+    /** Taps row [position] of the list [listKey] (or a child view of that row, by id name). */
+    fun clickItem(listKey: String, position: Int, childKey: String? = null): AppDriver {
+        val list = view(listKey) as RecyclerView
+        list.scrollToPosition(position)
+        settle(300)
+        val row = list.findViewHolderForAdapterPosition(position)?.itemView ?: error("no row $position in '$listKey'")
+        val target = if (childKey == null) row else row.findViewById(idOf(childKey)) ?: error("no '$childKey' in row")
+        target.performClick()
+        return settle()
+    }
+
+    fun back(): AppDriver {
+        activity.onBackPressed()
+        return settle()
+    }
+
+    /** What the Flutter side does when one of its pages opens a native page. */
+    fun route(page: String, args: Map<String, Any> = emptyMap()): AppDriver {
+        FlutterBoost.instance().pushNativeRoute(page, HashMap(args))
+        return settle()
+    }
+
+    /** An event that a Flutter page sends to the native side (e.g. home_redirect). */
+    fun event(key: String, args: Map<String, Any> = emptyMap()): AppDriver {
+        FlutterBoost.instance().sendEventToNative(key, HashMap(args))
+        return settle()
+    }
+
+    /** Signs in from the login screen with phone and password, as a user types them. */
+    fun signInWithPassword(phone: String, password: String): AppDriver {
+        find("btn_agree")?.performClick()
+        settle(300)
+        type("editTextPhone", phone).type("editTextPwd", password)
+        if (find("cbAgreement").let { it is CompoundButton && !it.isChecked }) click("cbAgreement")
+        return click("loginBtn").settle()
+    }
+
+    fun currentFragment(): Fragment? {
+        val host = (activity as? FragmentActivity)?.supportFragmentManager?.findFragmentById(idOf("nav_fragment"))
+        return host?.childFragmentManager?.primaryNavigationFragment
+    }
+
+    fun toasts(): List<String> {
+        val all = ShadowToast.shownToastCount()
+        val list = (toastsSeen until all).mapNotNull { i ->
+            runCatching { (shadowOf(RuntimeEnvironment.getApplication()).shownToasts[i].view as? TextView)?.text?.toString() }.getOrNull()
+        }
+        toastsSeen = all
+        return if (list.isEmpty() && all > 0 && ShadowToast.getTextOfLatestToast() != null) listOf(ShadowToast.getTextOfLatestToast()) else list
+    }
+
+    /** The texts the screen shows, window by window, in reading order. */
+    fun screen(): String {
+        val sb = StringBuilder("== ${activity.javaClass.simpleName}")
+        currentFragment()?.let { sb.append(" / ${it.javaClass.simpleName}") }
+        sb.append('\n')
+        for (root in roots()) {
+            val lines = all(root).filter { it.isShown && it is TextView }.mapNotNull { v ->
+                val t = v as TextView
+                val text = t.text?.toString().orEmpty().ifEmpty { if (t is EditText) "[${t.hint ?: ""}]" else "" }
+                if (text.isBlank()) null else {
+                    val id = if (v.id > 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
+                    (if (id != null) "$id: " else "") + text.replace('\n', ' ')
+                }
+            }
+            if (lines.isNotEmpty()) sb.append("-- window\n").append(lines.joinToString("\n")).append('\n')
+        }
+        return sb.toString()
+    }
+
+    /** A plain picture of the topmost windows: backgrounds, image boxes and texts where they lie. */
+    fun png(file: File): File {
+        val root = activity.window.decorView
+        val w = maxOf(root.width, 1); val h = maxOf(root.height, 1)
+        val img = BufferedImage(w, h, BufferedImage.TYPE_INT_RGB)
+        val g = img.createGraphics()
+        g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON)
+        g.color = Color.WHITE; g.fillRect(0, 0, w, h)
+        val loc = IntArray(2)
+        for (window in roots().reversed()) for (v in all(window).filter { it.isShown }) {
+            v.getLocationOnScreen(loc)
+            val bg = when (val d = v.background) {
+                is ColorDrawable -> d.color
+                is GradientDrawable -> d.color?.defaultColor
+                else -> null
+            }
+            if (bg != null && (bg ushr 24) != 0) { g.color = Color(bg, true); g.fillRect(loc[0], loc[1], v.width, v.height) }
+            if (v is ImageView) { g.color = Color.LIGHT_GRAY; g.drawRect(loc[0], loc[1], v.width - 1, v.height - 1) }
+            if (v is TextView && v.text.isNotEmpty()) {
+                val text = v.text.toString()
+                g.font = Font.decode(listOf("WenQuanYi Micro Hei", "Noto Sans CJK SC", Font.SANS_SERIF)
+                    .first { Font(it, Font.PLAIN, 12).canDisplayUpTo(text) == -1 || it == Font.SANS_SERIF }).deriveFont(v.textSize)
+                g.color = Color(v.currentTextColor, true)
+                g.drawString(text.replace('\n', ' '), loc[0] + v.paddingLeft, loc[1] + (v.height + v.textSize.toInt()) / 2)
+            }
+        }
+        g.dispose()
+        file.absoluteFile.parentFile.mkdirs()
+        ImageIO.write(img, "png", file)
+        return file
+    }
+
+    companion object {
+        fun all(v: View): List<View> = if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else listOf(v)
+
+        /** Static state that outlives a Robolectric test in the same JVM: the sign and its headers. */
+        fun resetSignIn() = AccountHelper.getInstance().logout()
+    }
+}
