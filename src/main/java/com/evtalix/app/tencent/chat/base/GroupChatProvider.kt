@@ -1,0 +1,50 @@
+package com.evtalix.app.tencent.chat.base
+
+import com.evtalix.app.model.im.ChatMessageInfo
+import com.evtalix.app.tencent.chat.layout.message.MessageListAdapter
+
+/**
+ * The messages of one group chat, oldest first, and the adapter that shows them.
+ */
+class GroupChatProvider {
+    private val messages = ArrayList<ChatMessageInfo>()
+    private var adapter: MessageListAdapter? = null
+
+    val dataSource: List<ChatMessageInfo> get() = messages
+
+    fun setAdapter(adapter: MessageListAdapter) {
+        this.adapter = adapter
+    }
+
+    /**
+     * Appends a new message (sent or received). Null, or a message already listed, changes nothing.
+     */
+    fun addMessageInfo(msg: ChatMessageInfo?) {
+        if (msg == null || isExist(msg)) return
+        messages.add(msg)
+        adapter?.onMessageAdded()
+    }
+
+    /**
+     * Adds a loaded page: in front of the list when front is true (older history), else at its end.
+     * The page is put in time order whatever order it came in.
+     */
+    fun addMessageList(list: List<ChatMessageInfo>, front: Boolean) {
+        val page = list.filterNot { isExist(it) }.sortedBy { it.msgTimeStamp }
+        if (page.isEmpty()) return
+        if (front) {
+            messages.addAll(0, page)
+        } else {
+            messages.addAll(page)
+        }
+        adapter?.onMessagesLoaded(front, page.size)
+    }
+
+    fun clear() {
+        messages.clear()
+        adapter?.notifyDataSetChanged()
+    }
+
+    private fun isExist(msg: ChatMessageInfo): Boolean =
+        messages.any { it == msg || (msg.id != null && it.id == msg.id) }
+}
