@@ -33,7 +33,7 @@ class PatientInfoPopup(context: Context) : BasePopupWindow(context) {
     }
 
 
-    override fun onCreateContentView(): View = createPopupById(R.layout.popup_patient_info)
+    init { setContentView(R.layout.popup_patient_info) }
 
     override fun onViewCreated(view: View) {
         tvName = view.findViewById(R.id.tvName)
