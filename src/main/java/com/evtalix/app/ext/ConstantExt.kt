@@ -53,7 +53,8 @@ const val KEY_WEB_BEAN = "web_bean"
 const val MEDICINE_MAX_NUMBER = 999
 const val MEDICINE_MIN_NUMBER = 1
 
-const val WEB_BASE_URL = "https://webview.clinic.example/"
+//web页面根地址，系统属性 doctor.web.base 可另指
+val WEB_BASE_URL: String get() = System.getProperty("doctor.web.base") ?: "https://webview.clinic.example/"
 
 //日志tag，类名最长取23个字符
 val Any.FAG: String
@@ -63,6 +64,10 @@ val Any.FAG: String
         val tag = javaClass.simpleName
         return if (tag.length > 23) tag.substring(0, 23) else tag
     }
+
+//日志tag的函数写法，同FAG
+@JvmName("tagOf")
+fun Any.getFAG(): String = FAG
 
 //拼接web页面地址，带上平台、token和团队id
 fun getCommonUrl(moduleUrl: String, uniId: String?, teamId: String? = ""): String {
@@ -118,6 +123,6 @@ fun getPlanUrl(actionType: Int? = 2, uniId: String, teamId: String? = "", where:
 fun getPlanCreateUrl(uniId: String? = "", teamId: String? = null): String =
     getCommonUrl("#/followupPlan/createOrEdit", uniId, teamId)
 
-fun getSafeUrl(): String = "$WEB_BASE_URL/img/safe_paper.html"
+val safeUrl: String get() = "$WEB_BASE_URL/img/safe_paper.html"
 
-fun getUserPaperUrl(): String = "$WEB_BASE_URL/img/user_paper.html"
+val userPaperUrl: String get() = "$WEB_BASE_URL/img/user_paper.html"

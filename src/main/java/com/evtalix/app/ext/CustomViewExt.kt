@@ -513,6 +513,20 @@ fun Fragment.chooseAlbum(onSuccess: ((result: DisposeResult) -> Unit) = {}) {
     activity?.chooseAlbum(onSuccess)
 }
 
+/**
+ * 拍照，回调保存的文件路径
+ */
+fun Fragment.openCamera(onPath: (path: String) -> Unit) {
+    chooseCamera { result -> result.savedFile?.let { onPath(it.absolutePath) } }
+}
+
+/**
+ * 从相册选择，回调保存的文件路径
+ */
+fun Fragment.openAlbum(onPath: (path: String) -> Unit) {
+    chooseAlbum { result -> result.savedFile?.let { onPath(it.absolutePath) } }
+}
+
 fun Fragment.chooseCameraVideo() {
     val activity = activity ?: return
     if (!checkCameraPermissions("录像需要相机权限,请允许。")) return
@@ -528,7 +542,7 @@ fun Fragment.chooseCameraVideo() {
         } catch (ex: IOException) {
             // Error occurred while creating the File
             ex.printStackTrace()
-            TLog.e(getFAG(this), "创建文件：e:$ex")
+            TLog.e(getFAG(), "创建文件：e:$ex")
         }
         // Continue only if the File was successfully created
         if (videoFile != null) {

@@ -13,7 +13,7 @@ import java.io.File
 fun BaseVmFragment<*>.uploadFile(filePrefixModel: FilePrefixModel, localPath: String, callback: CommonCallback<String>) {
     // The caller's callback only receives onSuccess. Errors are logged and shown here and never
     // reach it, and the loading dialog is closed on both outcomes.
-    OssHelper.getInstance().uploadFile(getFilePrefix(filePrefixModel), localPath, object : CommonCallback<String>() {
+    OssHelper.getInstance().uploadFile(getFilePrefix(filePrefixModel), localPath, object : CommonCallback<String> {
         override fun onStart(text: String?) {
             this@uploadFile.showLoadingDialog(text)
         }
@@ -38,7 +38,7 @@ fun BaseVmFragment<*>.uploadFile(filePrefixModel: FilePrefixModel, localPath: St
 fun BaseVmFragment<*>.downloadFile(fileUrl: String, callback: CommonCallback<File>) {
     // Same contract as uploadFile: the callback gets only the downloaded File, while failures end
     // at showError.
-    OssHelper.getInstance().downloadFile(fileUrl, object : CommonCallback<File>() {
+    OssHelper.getInstance().downloadFile(fileUrl, object : CommonCallback<File> {
         override fun onStart(text: String?) {
             this@downloadFile.showLoadingDialog(text)
         }

@@ -90,6 +90,9 @@ fun getWithdrawalStatus(status: Int?): WithdrawalStatus {
     }
 }
 
+val Int?.withdrawalStatus: WithdrawalStatus
+    get() = getWithdrawalStatus(this)
+
 /**
  * The keys "1" to "4" must stay in step with the Int codes that getClinicType decodes.
  */

@@ -17,7 +17,7 @@ class KFlutterFragment: BaseVmFragment<FlutterViewModel>() {
             args.getParcelable<Team>("team")?.let{
                 viewModel.team = it
                 K.initTeamId(it.id)
-                TLog.d(args.FAG, "团队数据:$it")
+                TLog.d(args.getFAG(), "团队数据:$it")
             }
         }
     }

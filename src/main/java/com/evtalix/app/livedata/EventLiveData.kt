@@ -1,9 +1,19 @@
 package com.evtalix.app.livedata
 
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 
 /**
- * Adds nothing of its own. UnPeekLiveData keeps one-shot events from being replayed to observers
- * that register later.
+ * UnPeekLiveData keeps one-shot events from being replayed to observers that register later.
  */
-class EventLiveData<T> : UnPeekLiveData<T>()
+class EventLiveData<T> : UnPeekLiveData<T>() {
+
+    /**
+     * Observes for the life of the fragment's view (the UnPeekLiveData release used here has no
+     * such member).
+     */
+    fun observeInFragment(fragment: Fragment, observer: Observer<in T>) {
+        observe(fragment.viewLifecycleOwner, observer)
+    }
+}

@@ -82,7 +82,7 @@ class ConsultationChatFragment : ChatListFragment<ConsultationChatViewModel>() {
         }
 
         // Only a finish notice for this page's consultation id closes the page.
-        appChatViewModel.consultationFinishedData.observeInFragment(this) {
+        appChatViewModel.getConsultationFinishedData().observeInFragment(this) {
             if (it == viewModel.consultationId) {
                 TLog.d(getFAG(), "咨询收到结束通知：返回上一页面")
                 RxToast.showToast("咨询已结束")
@@ -90,7 +90,7 @@ class ConsultationChatFragment : ChatListFragment<ConsultationChatViewModel>() {
             }
         }
 
-        appChatViewModel.conversationDeleteData.observeInFragment(this) {
+        appChatViewModel.getConversationDeleteData().observeInFragment(this) {
             // The consultation may not have loaded yet, so it is checked for initialization before
             // imGroupId is read.
             if (viewModel.isConsultationInitialized() && it.imGroupId == viewModel.consultation.imGroupId) {

@@ -10,7 +10,7 @@ class ClinicMainViewModel : BaseRefreshViewModel<ClinicScheduleOrder>() {
 
     override fun loadListData() {
         // The schedule-order request's result goes to the base refresh logic in both outcomes.
-        loading(RetrofitClient.workApi.getClinicScheduleOrder(), object : ResponseObserver<List<ClinicScheduleOrder>>() {
+        loading(RetrofitClient.workApi.getClinicScheduleOrder(), object : ResponseObserver<List<ClinicScheduleOrder>> {
             override fun onSuccess(bean: List<ClinicScheduleOrder>) {
                 // Qualified this calls the view model's onSuccess, not the observer's own, which
                 // would recurse.

@@ -11,7 +11,7 @@ class GroupSendListViewModel : BaseRefreshViewModel<GroupMessage>() {
     override fun loadListData() {
         // Requests the page number held in page, and loading reports the result back through this
         // view model.
-        val observable = RetrofitClient.getPatientApi().getGroupMessageList(page)
+        val observable = RetrofitClient.patientApi.getGroupMessageList(page)
         loading(observable, this)
     }
 

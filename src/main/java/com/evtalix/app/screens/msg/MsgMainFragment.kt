@@ -150,7 +150,7 @@ class MsgMainFragment : IMMessageFragment<MsgMainViewModel>() {
                     TLog.d("最近的消息:获取最新的一条开药咨询通知调用")
                     loadNotice()
                     if (isConsultationFinish) {
-                        appChatViewModel.consultationFinishedData.value = targetId
+                        appChatViewModel.getConsultationFinishedData().value = targetId
                     }
                 } else {    //通知
                     TLog.d("最近的消息:获取最新的一条系统通知通知调用")
@@ -161,7 +161,7 @@ class MsgMainFragment : IMMessageFragment<MsgMainViewModel>() {
                         appChatViewModel.getDoctorConversationOrder(true)
                     }
                     if (isConsultationFinish) {
-                        appChatViewModel.consultationFinishedData.value = targetId
+                        appChatViewModel.getConsultationFinishedData().value = targetId
                     }
                 }
             }

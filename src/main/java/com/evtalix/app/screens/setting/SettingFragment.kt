@@ -101,7 +101,7 @@ class SettingFragment : BaseVmFragment<SettingViewModel>(){
         }
         // Any emitted value, true or false, sets the shared chat state to AccountQuit.
         viewModel.isLogoutSuccess.observe(this){
-            appChatViewModel.connectState.value = ChatConnectState.AccountQuit
+            appChatViewModel.getConnectState().value = ChatConnectState.AccountQuit
         }
     }
 

@@ -57,13 +57,13 @@ abstract class IMMessageFragment<VM : IMMessageViewModel> : BaseRefreshFragment<
         viewModel.getUnreadNumberData().observe(viewLifecycleOwner) {
             appChatViewModel.unreadNumberData.value = it
         }
-        appChatViewModel.conversationChanged.observeInFragment(this) {
+        appChatViewModel.getConversationChanged().observeInFragment(this) {
             onLoadRetry()
         }
-        appChatViewModel.newConversationData.observeInFragment(this) {
+        appChatViewModel.getNewConversationData().observeInFragment(this) {
             onLoadRetry()
         }
-        appChatViewModel.conversationDeleteData.observeInFragment(this) {
+        appChatViewModel.getConversationDeleteData().observeInFragment(this) {
             mAdapter.remove(ChatConversation(it.conversationId))
         }
         viewModel.getConversationDeleteData().observe(viewLifecycleOwner) {

@@ -10,7 +10,7 @@ class ClinicNoticeViewModel : BaseRefreshViewModel<ClinicScheduleOrder>() {
 
     override fun loadListData() {
         // Same request as ClinicMainViewModel, and both outcomes go to the base refresh logic.
-        loading(RetrofitClient.workApi.getClinicScheduleOrder(), object : ResponseObserver<List<ClinicScheduleOrder>>() {
+        loading(RetrofitClient.workApi.getClinicScheduleOrder(), object : ResponseObserver<List<ClinicScheduleOrder>> {
             override fun onSuccess(bean: List<ClinicScheduleOrder>) {
                 // Qualified this calls the view model's onSuccess, not the observer's own, which
                 // would recurse.

@@ -15,7 +15,7 @@ class CertificateListViewModel : BaseRefreshViewModel<Certificate>() {
      */
     override fun loadListData() {
         loading(RetrofitClient.doctorApi.getDoctorInfo(),
-            object : ResponseObserver<DoctorDetail>() {
+            object : ResponseObserver<DoctorDetail> {
                 override fun onSuccess(bean: DoctorDetail) {
                     onListSuccess(bean)
                 }

@@ -18,7 +18,7 @@ class GroupSendAddViewModel : BaseViewModel() {
         sendTime: String,
         patientUserIds: List<String>
     ) {
-        val observable = RetrofitClient.getPatientApi().sendGroupMessage(
+        val observable = RetrofitClient.patientApi.sendGroupMessage(
             GroupSendReq(
                 content = content,
                 sendTime = sendTime,

@@ -22,7 +22,7 @@ class InComeDetailViewModel : BaseRefreshViewModel<ProfitRecord>() {
                 page = page,
                 year = year,
                 month = month
-            ), object : ResponseObserver<ProfitTotal>() {
+            ), object : ResponseObserver<ProfitTotal> {
                 override fun onSuccess(bean: ProfitTotal) {
                     onSuccess(bean.userProfitRecord)
                     // The total comes from every successful page, including load-more pages.

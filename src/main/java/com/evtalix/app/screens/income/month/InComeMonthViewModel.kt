@@ -21,7 +21,7 @@ class InComeMonthViewModel : BaseRefreshViewModel<ProfitRecord>() {
 
     override fun loadListData() {
         // Uses the year and month current at call time; month is 1 to 12 as the fragment sets it.
-        loading(RetrofitClient.profitApi.getProfitBills(year = year, month = month), object : ResponseObserver<ProfitMonth>() {
+        loading(RetrofitClient.profitApi.getProfitBills(year = year, month = month), object : ResponseObserver<ProfitMonth> {
             override fun onSuccess(bean: ProfitMonth) {
                 //成功回调
                 this@InComeMonthViewModel.onSuccess(BeanList(bean.billRecords))

@@ -13,7 +13,7 @@ import com.evtalix.app.model.data.KDisableTypeList
 class DiseaseLabelListViewModel : BaseRefreshViewModel<DictBizList.Children>() {
 
     override fun loadListData() {
-        loading(RetrofitClient.informationApi.getDiseaseTypeList(), object : ResponseObserver<List<KDisableTypeList>>(){
+        loading(RetrofitClient.informationApi.getDiseaseTypeList(), object : ResponseObserver<List<KDisableTypeList>>{
             override fun onSuccess(bean: List<KDisableTypeList>) {
                 val data = mutableListOf<DictBizList.Children>()
                 bean.forEach {

@@ -20,13 +20,13 @@ class PasswordResetViewModel : BaseViewModel() {
 
         if (AccountHelper.instance.isAssistant) {
             loadingDialog(
-                RetrofitClient.getAssistantApi()
+                RetrofitClient.assistantApi
                     .passwordReset(PasswordResetReq(oldPassword, newPassword, newPassword)),
                 responseObserver
             )
         } else {
             loadingDialog(
-                RetrofitClient.getDoctorApi()
+                RetrofitClient.doctorApi
                     .passwordReset(PasswordResetReq(oldPassword, newPassword, newPassword)),
                 responseObserver
             )

@@ -26,7 +26,7 @@ class PatientDetailViewModel : BaseViewModel() {
     var isExclusive: Boolean = false
 
     fun getPatientDetail() {
-        val api = RetrofitClient.getPatientApi()
+        val api = RetrofitClient.patientApi
         loadingView(api.getPatientDetail(patientUserId, teamId), object : ResponseObserver<PatientDetail> {
             override fun onSuccess(bean: PatientDetail) {
                 detailData.value = bean
@@ -37,7 +37,7 @@ class PatientDetailViewModel : BaseViewModel() {
     }
 
     fun getPatientService() {
-        val api = RetrofitClient.getPatientApi()
+        val api = RetrofitClient.patientApi
         loadingDialog(api.getPatientService(patientUserId, teamId), object : ResponseObserver<PatientService> {
             override fun onSuccess(bean: PatientService) {
                 patientService.value = bean
@@ -49,14 +49,14 @@ class PatientDetailViewModel : BaseViewModel() {
         // A null or blank teamId uses the endpoint that takes only the patient. Otherwise the
         // request is scoped to the team.
         if (teamId.isNullOrBlank()) {
-            val api = RetrofitClient.getConsultationApi()
+            val api = RetrofitClient.consultationApi
             loadingDialog(api.createFreeConsultationOld(patientUserId), object : ResponseObserver<ConsultationId> {
                 override fun onSuccess(bean: ConsultationId) {
                     consultationId.value = bean
                 }
             })
         } else {
-            val api = RetrofitClient.getConsultationApi()
+            val api = RetrofitClient.consultationApi
             // teamId is non-null here because the blank check above failed.
             loadingDialog(api.createFreeConsultation(patientUserId, ConsultationFreeReq(teamId!!)),
                 object : ResponseObserver<ConsultationId> {

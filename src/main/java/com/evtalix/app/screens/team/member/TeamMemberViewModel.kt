@@ -49,7 +49,7 @@ class TeamMemberViewModel : BaseRefreshViewModel<TeamMember>() {
     }
 
     private fun getPersonTeamInfo() {
-        loading(RetrofitClient.personalTeamApi.getDetail(), object : ResponseObserver<TeamDetail>() {
+        loading(RetrofitClient.personalTeamApi.getDetail(), object : ResponseObserver<TeamDetail> {
             override fun onSuccess(bean: TeamDetail) {
                 // setValue notifies active observers right away, so the fragment gets ownerId and
                 // the team name before the list is handed on. Swapping the two lines would bind
@@ -68,7 +68,7 @@ class TeamMemberViewModel : BaseRefreshViewModel<TeamMember>() {
         if (isAssistant) {
             loading(
                 RetrofitClient.assistantApi.getJoinedTeamDetail(teamId),
-                object : ResponseObserver<TeamDetail>() {
+                object : ResponseObserver<TeamDetail> {
                     override fun onSuccess(bean: TeamDetail) {
                         personalTeamDetail.value = bean
                         this@TeamMemberViewModel.onSuccess(BeanList(bean.memberList))
@@ -81,7 +81,7 @@ class TeamMemberViewModel : BaseRefreshViewModel<TeamMember>() {
         } else {
             loading(
                 RetrofitClient.personalTeamApi.getJoinedTeamDetail1(teamId),
-                object : ResponseObserver<TeamDetail>() {
+                object : ResponseObserver<TeamDetail> {
                     override fun onSuccess(bean: TeamDetail) {
                         personalTeamDetail.value = bean
                         this@TeamMemberViewModel.onSuccess(BeanList(bean.memberList))
@@ -98,7 +98,7 @@ class TeamMemberViewModel : BaseRefreshViewModel<TeamMember>() {
     private fun getConsultationTeamDetails(teamId: String) {
         loading(RetrofitClient.consultationTeamApi.getConsultationTeamDetails(
             teamId = teamId
-        ), object : ResponseObserver<TeamDetail>() {
+        ), object : ResponseObserver<TeamDetail> {
             override fun onSuccess(bean: TeamDetail) {
                 personalTeamDetail.value = bean
                 this@TeamMemberViewModel.onSuccess(BeanList(bean.memberList))
@@ -115,7 +115,7 @@ class TeamMemberViewModel : BaseRefreshViewModel<TeamMember>() {
             RetrofitClient.consultationTeamApi.getConsultationTeamDetailJoined(
                 teamId = teamId
             ),
-            object : ResponseObserver<TeamDetail>() {
+            object : ResponseObserver<TeamDetail> {
                 override fun onSuccess(bean: TeamDetail) {
                     personalTeamDetail.value = bean
                     this@TeamMemberViewModel.onSuccess(BeanList(bean.memberList))

@@ -22,7 +22,7 @@ open class PersonalTeamMainViewModel : BaseRefreshViewModel<TeamMember>() {
     }
 
     override fun loadListData() {
-        loading(RetrofitClient.personalTeamApi.getDetail(), object : ResponseObserver<TeamDetail>(){
+        loading(RetrofitClient.personalTeamApi.getDetail(), object : ResponseObserver<TeamDetail>{
             override fun onSuccess(bean: TeamDetail) {
                 personalTeamInfo.value = bean
                 teamId = bean.id

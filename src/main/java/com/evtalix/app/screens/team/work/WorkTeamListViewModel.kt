@@ -14,9 +14,9 @@ class WorkTeamListViewModel : BaseRefreshViewModel<Team>() {
      */
     override fun loadListData() {
         if (isOwner) {
-            loading(RetrofitClient.getConsultationTeamApi().getList(page, 100), this)
+            loading(RetrofitClient.consultationTeamApi.getList(page, 100), this)
         } else {
-            loading(RetrofitClient.getConsultationTeamApi().getJoinedList(page, 100), this)
+            loading(RetrofitClient.consultationTeamApi.getJoinedList(page, 100), this)
         }
     }
 

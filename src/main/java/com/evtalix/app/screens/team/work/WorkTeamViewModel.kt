@@ -42,13 +42,13 @@ class WorkTeamViewModel : BaseViewModel() {
     fun getTeamDetail() {
         teamId?.let {
             if (isOwner) {
-                loadingView(RetrofitClient.getConsultationTeamApi().getConsultationTeamDetails(it), object : ResponseObserver<TeamDetail> {
+                loadingView(RetrofitClient.consultationTeamApi.getConsultationTeamDetails(it), object : ResponseObserver<TeamDetail> {
                     override fun onSuccess(bean: TeamDetail) {
                         teamDetail.value = bean
                     }
                 })
             } else {
-                loadingView(RetrofitClient.getConsultationTeamApi().getConsultationTeamDetailJoined(it), object : ResponseObserver<TeamDetail> {
+                loadingView(RetrofitClient.consultationTeamApi.getConsultationTeamDetailJoined(it), object : ResponseObserver<TeamDetail> {
                     override fun onSuccess(bean: TeamDetail) {
                         teamDetail.value = bean
                     }
@@ -58,7 +58,7 @@ class WorkTeamViewModel : BaseViewModel() {
     }
 
     fun getPriceRange() {
-        loadingView(RetrofitClient.getWorkApi().consultationSerialNumberServiceDetail("4"), object : ResponseObserver<DoctorService> {
+        loadingView(RetrofitClient.workApi.consultationSerialNumberServiceDetail("4"), object : ResponseObserver<DoctorService> {
             override fun onSuccess(bean: DoctorService) {
                 doctorService.value = bean
             }
@@ -70,14 +70,14 @@ class WorkTeamViewModel : BaseViewModel() {
      */
     fun addOrUpdateTeam(workTeamReq: WorkTeamReq) {
         if (isTeamCreate()) {
-            loadingDialog(RetrofitClient.getConsultationTeamApi().create(workTeamReq), object : ResponseObserver<Any> {
+            loadingDialog(RetrofitClient.consultationTeamApi.create(workTeamReq), object : ResponseObserver<Any> {
                 override fun onSuccess(bean: Any) {
                     teamSuccess.value = true
                 }
             })
         } else {
             teamId?.let {
-                loadingDialog(RetrofitClient.getConsultationTeamApi().update(it, workTeamReq), object : ResponseObserver<Any> {
+                loadingDialog(RetrofitClient.consultationTeamApi.update(it, workTeamReq), object : ResponseObserver<Any> {
                     override fun onSuccess(bean: Any) {
                         teamSuccess.value = true
                     }
@@ -91,7 +91,7 @@ class WorkTeamViewModel : BaseViewModel() {
      */
     fun kickMember(position: Int, doctorId: String) {
         teamId?.let {
-            loadingDialog(RetrofitClient.getConsultationTeamApi().kickMember(it, doctorId), object : ResponseObserver<Any> {
+            loadingDialog(RetrofitClient.consultationTeamApi.kickMember(it, doctorId), object : ResponseObserver<Any> {
                 override fun onSuccess(bean: Any) {
                     kickMemberSuccess.value = position
                 }
@@ -102,7 +102,7 @@ class WorkTeamViewModel : BaseViewModel() {
     fun updateMemberType(position: Int, doctorId: String, isExpert: Boolean) {
         teamId?.let {
             // The server receives 2 for an expert and 1 for an ordinary member.
-            loadingDialog(RetrofitClient.getConsultationTeamApi().updateMemberTypes(it, doctorId, if (isExpert) 2 else 1), object : ResponseObserver<Any> {
+            loadingDialog(RetrofitClient.consultationTeamApi.updateMemberTypes(it, doctorId, if (isExpert) 2 else 1), object : ResponseObserver<Any> {
                 override fun onSuccess(bean: Any) {
                     memberTypeSuccess.value = position
                 }

@@ -9,10 +9,7 @@ import com.tencent.qcloud.tim.uikit.config.TUIKitConfigs
  */
 interface IAppChatViewModel {
 
-    /**
-     * Context and configs are nullable, so implementations must accept null for both.
-     */
-    fun init(context: Context?, sdkAppID: Int, configs: TUIKitConfigs?)
+    fun init(context: Context, sdkAppID: Int, configs: TUIKitConfigs)
 
     fun initConversationListener()
 

@@ -12,7 +12,7 @@ class DoctorServiceListViewModel : BaseRefreshViewModel<DoctorService>() {
     // Loads consultation services first, then appends the follow-up packages.
     override fun loadListData() {
         loading(RetrofitClient.workApi.consultationService(),
-            object : ResponseObserver<List<ConsultationService>>() {
+            object : ResponseObserver<List<ConsultationService>> {
                 override fun onSuccess(bean: List<ConsultationService>) {
                     val list = bean.map {
                         // The sixth argument is true here and false for follow-up packages, which
@@ -41,7 +41,7 @@ class DoctorServiceListViewModel : BaseRefreshViewModel<DoctorService>() {
 
     private fun loadFollowUpPackage(consultationList: List<DoctorService>) {
         loading(RetrofitClient.workApi.followUpPackage(),
-            object : ResponseObserver<List<FollowUpPackage>>() {
+            object : ResponseObserver<List<FollowUpPackage>> {
                 override fun onSuccess(bean: List<FollowUpPackage>) {
                     val list = bean.map {
                         DoctorService(

@@ -22,7 +22,7 @@ class PatientFollowPackageDetailViewModel : BaseViewModel() {
 
     fun detail() {
         loadingView(
-            RetrofitClient.getFollowPackageService()
+            RetrofitClient.followPackageService
                 .detailByPatient(userId, followPackageId, teamId),
             object : ResponseObserver<FollowPackagePatient> {
                 // Only a successful response updates the LiveData; a failure leaves the last value

@@ -18,7 +18,7 @@ class PatientFollowPackageListViewModel : BaseRefreshViewModel<FollowPackagePati
      */
     override fun loadListData() {
         loading(
-            RetrofitClient.getFollowPackageService().listByPatient(userId, page, teamId = teamId),
+            RetrofitClient.followPackageService.listByPatient(userId, page, teamId = teamId),
             this
         )
     }

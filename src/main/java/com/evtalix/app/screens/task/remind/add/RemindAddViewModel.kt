@@ -29,7 +29,7 @@ class RemindAddViewModel : BaseViewModel() {
         // submitSuccess is set only in onSuccess, so on failure the screen stays open and the user
         // can retry.
         loadingDialog(
-            RetrofitClient.getPatientApi().addRemind(
+            RetrofitClient.patientApi.addRemind(
                 AddReminderReq(
                     description,
                     patientUserIds,

@@ -1,0 +1,8 @@
+package com.velritix.app
+
+import android.app.Application
+
+/**
+ * 应用基类
+ */
+open class BaseApp : Application()
