@@ -6,6 +6,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -95,7 +96,9 @@ final class Req {
     List<String> needList(String field, String label) {
         JsonElement e = body().get(field);
         if (e == null || !e.isJsonArray() || e.getAsJsonArray().size() == 0) throw bad("请选择" + label);
-        return Db.strings(body(), field).stream().sorted().collect(Collectors.toList());
+        List<String> l = new ArrayList<>();
+        for (JsonElement x : e.getAsJsonArray()) if (!l.contains(x.getAsString())) l.add(x.getAsString());
+        return l;
     }
 
     JsonObject found(String col, String id, String label) {
