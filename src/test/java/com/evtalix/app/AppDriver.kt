@@ -55,8 +55,12 @@ class AppDriver {
 
     /** Starts the app as Android does: MainApplication is already created, then the launcher. */
     fun launch(): AppDriver {
-        server
+        server.reset()
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        // The user grants what the app asks for (the permission dialogs are the system's).
+        val app = RuntimeEnvironment.getApplication()
+        val requested = app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions
+        shadowOf(app).grantPermissions(*requested)
         controllers += Robolectric.buildActivity(com.evtalix.app.ui.start.StartActivity::class.java).setup()
         return settle()
     }
@@ -147,6 +151,12 @@ class AppDriver {
     fun event(key: String, args: Map<String, Any> = emptyMap()): AppDriver {
         FlutterBoost.instance().sendEventToNative(key, HashMap(args))
         return settle()
+    }
+
+    /** Taps "skip" on the splash, if it shows. */
+    fun skipSplash(): AppDriver {
+        find("tvSkip")?.let { click("tvSkip") }
+        return this
     }
 
     /** Signs in from the login screen with phone and password, as a user types them. */

@@ -57,7 +57,7 @@ public final class BackendServer {
     }
 
     static final String BUCKET = "doctor-files";
-    final Db db;
+    volatile Db db;
     final Gson gson = new Gson();
     private final Gson writer = new GsonBuilder().serializeNulls().create();
     private final HttpServer http;
@@ -112,6 +112,11 @@ public final class BackendServer {
 
     public void stop() {
         http.stop(0);
+    }
+
+    /** Back to the seed data, so that each test starts from the same records; issued tokens stay valid. */
+    public synchronized void reset() {
+        db = new Db(fileBase());
     }
 
     /** The last SMS code made for the phone, or null. */

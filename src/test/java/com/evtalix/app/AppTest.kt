@@ -1,0 +1,29 @@
+package com.evtalix.app
+
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** A job test: the backend replacement from its seed, then the app from its launcher. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+abstract class AppTest {
+    protected lateinit var app: AppDriver
+
+    @Before
+    fun launchApp() {
+        AppDriver.resetSignIn()
+        app = AppDriver().launch()
+    }
+
+    /** The seeded doctor 张明 and assistant 赵静 (see stubs/backend data.json). */
+    protected fun signInAsDoctor(phone: String = DOCTOR) = app.skipSplash().signInWithPassword(phone, PASSWORD)
+    protected fun signInAsAssistant(phone: String = ASSISTANT) = app.skipSplash().signInWithPassword(phone, PASSWORD)
+
+    companion object {
+        const val DOCTOR = "13800000001"
+        const val ASSISTANT = "13900000001"
+        const val PASSWORD = "123456"
+    }
+}
