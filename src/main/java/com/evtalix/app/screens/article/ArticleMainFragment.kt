@@ -41,12 +41,12 @@ class ArticleMainFragment : BaseVmFragment<ArticleViewModel>() {
         // The same isMainAction flag decides whether the top line shows and which tab set is
         // built.
         lineTop.visibility = if (viewModel.isMainAction()) View.VISIBLE else View.GONE
-        val mTabArray = viewModel.isMainAction().initArticleTab()
+        val mTabArray = initArticleTab(viewModel.isMainAction())
 
         val topTabLayout = requireView().findViewById<TTabLayout>(R.id.topTabLayout)
         val viewPager = requireView().findViewById<ViewPager2>(R.id.viewPager)
         // Selecting a tab jumps the pager to that page without a scroll animation.
-        topTabLayout.init(tabEntities = mTabArray, viewPager = viewPager.initArticle(this, viewModel.teamId, viewModel.actionType, viewModel.ids)) {
+        topTabLayout.init(tabs = mTabArray, viewPager2 = viewPager.initArticle(this, viewModel.teamId, viewModel.actionType, viewModel.ids)) {
             requireView().findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(it, false)
         }
     }

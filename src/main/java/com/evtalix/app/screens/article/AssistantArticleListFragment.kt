@@ -44,17 +44,17 @@ open class AssistantArticleListFragment :
         }
 
         requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView)
-                .initLoadMore(mAdapter = mAdapter) {
+                .initLoadMore(bindAdapter = mAdapter) {
                     viewModel.loadMore()
                 }
         mAdapter.apply {
             // The adapter learns whether the current account is an assistant before any items are
             // bound.
-            setAssistant(AccountHelper.getInstance().isAssistant())
+            isAssistant = AccountHelper.getInstance().isAssistant()
 
             setOnItemClickListener { _, _, position ->
                 val data = getItem(position)
-                nav().toArticleDetailFragment("文章详情", data.id, null)
+                toArticleDetailFragment(nav(), "文章详情", data.id, null)
             }
         }
     }
@@ -64,7 +64,7 @@ open class AssistantArticleListFragment :
         // Observing with viewLifecycleOwner stops updates once the view is destroyed; each result
         // goes to the adapter and both list views.
         viewModel.listData.observe(viewLifecycleOwner, Observer {
-            it.loadListDataResult(mAdapter,
+            loadListDataResult(it, mAdapter,
                     requireView().findViewById(R.id.swipeRefresh),
                     requireView().findViewById(R.id.swipeRecyclerView),
                     null)

@@ -56,7 +56,7 @@ class ClinicMainFragment : BaseRefreshFragment<ClinicMainViewModel, ClinicSchedu
         swipeRefresh.init {
             viewModel.refresh()
         }
-        swipeRecyclerView.initNoMore(adapter = mAdapter)
+        swipeRecyclerView.initNoMore(bindAdapter = mAdapter)
         // The header's clicks need the fragment's NavController, hence the qualified this.
         mAdapter.addHeadView(R.layout.item_header_clinic_main, swipeRecyclerView).apply {
             findViewById<LinearLayout>(R.id.operatingHoursLL).setOnClickListener {
@@ -74,7 +74,7 @@ class ClinicMainFragment : BaseRefreshFragment<ClinicMainViewModel, ClinicSchedu
         // fragment lives on.
         viewModel.listData.observe(
             viewLifecycleOwner,
-            { it.loadNodeSectionListDataResult(mAdapter, swipeRefresh, swipeRecyclerView) }
+            { loadNodeSectionListDataResult(it, mAdapter, swipeRefresh, swipeRecyclerView) }
         )
     }
 }

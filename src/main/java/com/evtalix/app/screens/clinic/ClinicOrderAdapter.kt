@@ -66,9 +66,9 @@ class ClinicOrderAdapter : BaseNodeAdapter() {
                     // This id comes from com.doctor.stone.R, not the app's R.
                     helper.setText(
                         com.doctor.stone.R.id.tvTitle,
-                        "${item.orderDate} ${item.weekDayStr} ${item.dayPeriodStr}"
+                        "${item.getOrderDate()} ${item.getWeekDayStr()} ${item.getDayPeriodStr()}"
                     )
-                    helper.setText(R.id.tvOrderType, item.clinicTypeStr)
+                    helper.setText(R.id.tvOrderType, item.getClinicTypeStr())
                     helper.setText(R.id.tvOrderNumber, item.useClinicCount)
                 }
             }
@@ -88,7 +88,7 @@ class ClinicOrderAdapter : BaseNodeAdapter() {
                         is ClinicSchedule -> {
                             // The NavController is found from the clicked view, since the provider
                             // holds no fragment.
-                            ClinicOrderDetailFragment.newInstance(view.nav(), data)
+                            ClinicOrderDetailFragment.newInstance(nav(view), data)
                         }
                     }
                 }

@@ -50,9 +50,8 @@ class CommonWordListFragment :
     override fun initView() {
         initToolbar("常用语")
         val toolBarLayout = this.requireView().findViewById<Toolbar>(R.id.toolbar)
-        initBack(
-            toolBarLayout,
-            title = "常用语",
+        toolBarLayout.initBack(
+            titleStr = "常用语",
             mainTitle = this.requireView().findViewById(R.id.mainTitle),
             nav()
         )
@@ -82,7 +81,7 @@ class CommonWordListFragment :
                     LiveEventBus.get(ChatMessageSendEvent::class.java)
                         .post(
                             ChatMessageSendEvent(
-                                msgType = 3,
+                                type = 3,
                                 content = item.content
                             )
                         )
@@ -105,15 +104,15 @@ class CommonWordListFragment :
 
         val swipeRecyclerView =
             this.requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView)
-        swipeRecyclerView.initItemMenu(delete = {
+        swipeRecyclerView.initItemMenu(onDeleteListener = {
             mAdapter.getItemOrNull(it)?.let {
                 // Deletion runs only after confirmation. Success reloads the list through
                 // commonWordSuccess.
-                showConfirmDialog("您是否确认删除该常用语？", confirmAction = {
+                showConfirmDialog("您是否确认删除该常用语？", positiveAction = {
                     viewModel.delCommonWords(it.id)
                 })
             }
-        }, click = {
+        }, onUpdateListener = {
             mAdapter.getItemOrNull(it)?.let {
                 // Unlike the toolbar action, this passes the item's id and text to the detail
                 // screen.
@@ -125,7 +124,7 @@ class CommonWordListFragment :
             }
         })
 
-        swipeRecyclerView.initLoadMore(adapter = mAdapter) {
+        swipeRecyclerView.initLoadMore(bindAdapter = mAdapter) {
             viewModel.loadMore()
         }
 

@@ -54,7 +54,7 @@ class DownTimeFragment : BaseRefreshFragment<DownTimeViewModel, ClinicScheduleSt
         }
 
         // No load-more: the view model delivers all stop entries from one response.
-        requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView).initNoMore(bindAdapter = mAdapter, isScroll = false)
+        requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView).initNoMore(bindAdapter = mAdapter)
         // tvInfo lives in the adapter header, so the header must exist before the detail observer
         // writes to it.
         tvInfo = mAdapter.addHeadView(R.layout.item_header_clinic_schedule_stop, requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView)).findViewById<View>(com.doctor.stone.R.id.tvInfo) as TextView
@@ -68,7 +68,8 @@ class DownTimeFragment : BaseRefreshFragment<DownTimeViewModel, ClinicScheduleSt
     override fun initData() {
         super.initData()
         viewModel.listData.observe(viewLifecycleOwner) {
-            it.loadListDataResult(
+            loadListDataResult(
+                it,
                 mAdapter,
                 requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh),
                 requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView)

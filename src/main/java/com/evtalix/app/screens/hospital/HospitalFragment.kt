@@ -91,7 +91,8 @@ class HospitalFragment : BaseRefreshFragment<HospitalViewModel, Hospital>() {
         // Every list result is handed to loadListDataResult with the adapter and both list views.
         viewModel.listData.observe(viewLifecycleOwner) { resultState ->
             requireView().run {
-                resultState.loadListDataResult(
+                loadListDataResult(
+                    resultState,
                     mAdapter,
                     findViewById(R.id.swipeRefresh),
                     findViewById(R.id.swipeRecyclerView)

@@ -38,11 +38,11 @@ class MedicinalAdapter(private val isSelected: Boolean = false) :
             }
         }
         holder.getView<ImageView>(R.id.ivMedicinal).displayUrl(item.goods.coverImg, R.mipmap.ic_launcher)
-        holder.setText(R.id.tvName, item.fullName)
-        holder.setText(R.id.tvmMedicineMoney, getMoneyString(item.totalMoney.toString()))
+        holder.setText(R.id.tvName, item.getFullName())
+        holder.setText(R.id.tvmMedicineMoney, getMoneyString(item.getTotalMoney().toString()))
         holder.getView<RoundTextView>(R.id.tvMedicineType).apply {
             setText(
-                    (item.type)
+                    (item.getType())
             )
         }
     }

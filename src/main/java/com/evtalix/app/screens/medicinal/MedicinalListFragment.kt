@@ -67,7 +67,7 @@ class MedicinalListFragment :
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).init {
             viewModel.refresh()
         }
-        requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView).initLoadMore(mAdapter) {
+        requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView).initLoadMore(bindAdapter = mAdapter) {
             viewModel.loadMore()
         }
         requireView().findViewById<RecyclerView>(R.id.catalogList).layoutManager = LinearLayoutManager(activity)
@@ -102,7 +102,8 @@ class MedicinalListFragment :
         viewModel.listData.observe(
                 viewLifecycleOwner,
                 Observer {
-                    it.loadListDataResult(
+                    loadListDataResult(
+                            it,
                             mAdapter,
                             requireView().findViewById(R.id.swipeRefresh),
                             requireView().findViewById(R.id.swipeRecyclerView)

@@ -32,7 +32,7 @@ class ConsultationOnFragment : BaseRefreshFragment<ConsultationOnViewModel,Consu
         }
         // Load-more asks the view model for the next page, which only moves forward after a
         // successful load.
-        view!!.findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView).initLoadMore(adapter = mAdapter) {
+        view!!.findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView).initLoadMore(bindAdapter = mAdapter) {
             viewModel.loadMore()
         }
         // Child clicks reach the listener only for registered ids, so btnSubmit must be added

@@ -39,7 +39,7 @@ class ConsultationPatientFragment :
         }
         // Pull-to-refresh calls refresh(), and reaching the end of the list calls loadMore(), so
         // both gestures go through the view model's paging.
-        requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView).initLoadMore(adapter = mAdapter) {
+        requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView).initLoadMore(bindAdapter = mAdapter) {
             viewModel.loadMore()
         }
         mAdapter.run {

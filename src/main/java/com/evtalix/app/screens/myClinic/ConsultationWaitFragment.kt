@@ -34,7 +34,7 @@ class ConsultationWaitFragment :
             viewModel.refresh()
         }
         // Pull-to-refresh calls refresh(), and reaching the end of the list calls loadMore().
-        requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView).initLoadMore(adapter = mAdapter) {
+        requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView).initLoadMore(bindAdapter = mAdapter) {
             viewModel.loadMore()
         }
         mAdapter.run {
@@ -45,11 +45,11 @@ class ConsultationWaitFragment :
                 val item = getItem(position)
                 when (view.id) {
                     R.id.btnSubmit -> {
-                        // consultationConfirm runs only from the dialog's confirmAction, so
+                        // consultationConfirm runs only from the dialog's positiveAction, so
                         // nothing is sent to the server until the user confirms.
                         this@ConsultationWaitFragment.showConfirmDialog(
                             "是否咨询该患者",
-                            confirmAction = {
+                            positiveAction = {
                                 item.consultationId?.let {
                                     // The chat opens only in onSuccess and uses the id returned in
                                     // the response, not the item's id. This observer overrides no

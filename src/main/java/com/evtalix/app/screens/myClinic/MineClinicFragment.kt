@@ -29,7 +29,7 @@ class MineClinicFragment:BaseVmFragment<MineClinicViewModel>() {
     override fun initView() {
         tabs = initClinicTab()
         requireView().findViewById<Toolbar>(R.id.toolbar).initBack("我的诊室",requireView().findViewById(R.id.mainTitle),nav())
-        requireView().findViewById<TTabLayout>(R.id.topTabLayout).init(tabs = tabs,adapter = requireView().findViewById<ViewPager2>(R.id.viewPager).initClinic(this)){
+        requireView().findViewById<TTabLayout>(R.id.topTabLayout).init(tabs = tabs,viewPager2 = requireView().findViewById<ViewPager2>(R.id.viewPager).initClinic(this)){
             requireView().findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(it,false)
             viewModel.loadData()
         }

@@ -38,7 +38,7 @@ class PublicCasePoolFragment : BaseVmFragment<PublicCasePoolViewModel>() {
             "公共咨询池",requireView().findViewById(R.id.mainTitle),nav()
         )
         requireView().findViewById<TTabLayout>(R.id.topTabLayout).init(
-            viewModel.currentTab,initCasePoolTab(),requireView().findViewById<ViewPager2>(R.id.viewPager).initCasePool(this)
+            viewModel.getCurrentTab(),initCasePoolTab(),requireView().findViewById<ViewPager2>(R.id.viewPager).initCasePool(this)
         ){
             requireView().findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(it,false)
         }

@@ -30,7 +30,7 @@ class PublicCasePoolListFragment : BaseRefreshFragment<PublicCasePoolListViewMod
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).init {
             viewModel.refresh()
         }
-        requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView).initNoMore(adapter = mAdapter)
+        requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView).initNoMore(bindAdapter = mAdapter)
         mAdapter.run {
             addChildClickViewIds(R.id.btnSubmit)
             setOnItemChildClickListener { _, view, position ->
@@ -39,7 +39,7 @@ class PublicCasePoolListFragment : BaseRefreshFragment<PublicCasePoolListViewMod
                     R.id.btnSubmit -> {
                         this@PublicCasePoolListFragment.showConfirmDialog(
                             "是否咨询该患者",
-                            onConfirmListener = {
+                            positiveAction = {
                                 viewModel.consultationConfirm(item.id)
                             }
                         )

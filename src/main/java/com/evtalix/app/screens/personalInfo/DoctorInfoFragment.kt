@@ -7,6 +7,7 @@ import android.view.View
 import android.view.Window
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.NavController
 import com.kproduce.roundcorners.RoundFrameLayout
@@ -38,7 +39,7 @@ class DoctorInfoFragment : BaseVmFragment<PersonalInfoViewModel>() {
         // shows the menu.
         setHasOptionsMenu(true)
         requireView().findViewById<Toolbar>(R.id.toolbar).also {
-            activity?.setSupportActionBar(it)
+            (activity as? AppCompatActivity)?.setSupportActionBar(it)
             it.initBack("简介", requireView().findViewById<TextView>(R.id.mainTitle)) { nav().navigateBack() }
         }
     }
@@ -71,7 +72,7 @@ class DoctorInfoFragment : BaseVmFragment<PersonalInfoViewModel>() {
 
     override fun onDestroy() {
         // 解除Toolbar与Activity的ActionBar绑定
-        activity?.setSupportActionBar(null)
+        (activity as? AppCompatActivity)?.setSupportActionBar(null)
         super.onDestroy()
     }
 

@@ -108,7 +108,7 @@ class PersonalInfoFragment : BaseVmFragment<PersonalInfoViewModel>() {
      * photo picker
      */
     private fun photoPickerSelect() {
-        showSingleChoiceDialog(this, listOf("拍摄", "相册")) {
+        showSingleChoiceDialog(listOf("拍摄", "相册")) {
             // Index 0 matches the first option "拍摄" (camera); any other index opens the album, so
             // the option order must stay in step with this check.
             if (it == 0) {
@@ -129,7 +129,7 @@ class PersonalInfoFragment : BaseVmFragment<PersonalInfoViewModel>() {
      * failed upload leaves the avatar unchanged.
      */
     private fun uploadAvatar(path: String) {
-        uploadFile(this,
+        uploadFile(
             FilePrefixModel.DoctorInfo,
             path,
             object : CommonCallback<String> {

@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -73,10 +74,10 @@ class PrescribeMedicineFragment : BaseVmFragment<PrescribeMedicineViewModel>() {
                     map["selectFlg"] = 1
                     // All three page launches use request code 596. This one also passes selectFlg
                     // = 1.
-                    K.toPage(K.PAPER_MODEL_PAGE,activity,596,map)
+                    K.toPage(K.PAPER_MODEL_PAGE,activity as? AppCompatActivity,596,map)
                 }
                 R.id.item_history ->{
-                    K.toPage(K.PAPER_HISTORY_PAGE,activity,596,null)
+                    K.toPage(K.PAPER_HISTORY_PAGE,activity as? AppCompatActivity,596,null)
                 }
             }
             true
@@ -123,7 +124,7 @@ class PrescribeMedicineFragment : BaseVmFragment<PrescribeMedicineViewModel>() {
             }
         }, mAdapter)
         requireView().findViewById<TextView>(R.id.addMedicineText).setOnClickListener {
-            K.toPage(K.DRUG_SELECT_PAGE,activity,596,HashMap<String,Any>())
+            K.toPage(K.DRUG_SELECT_PAGE,activity as? AppCompatActivity,596,HashMap<String,Any>())
         }
 
         // Drugs returned from the Flutter page replace the whole list instead of adding to it.

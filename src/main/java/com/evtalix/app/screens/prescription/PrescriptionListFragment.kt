@@ -71,13 +71,13 @@ class PrescriptionListFragment : BaseRefreshFragment<PrescriptionListModel, Pres
         }
 
         val swipeRecyclerView: SwipeRecyclerView = requireView().findViewById(R.id.swipeRecyclerView)
-        swipeRecyclerView.initLoadMore(adapter = mAdapter) {
+        swipeRecyclerView.initLoadMore(bindAdapter = mAdapter) {
             viewModel.loadMore()
         }
 
         mAdapter.setOnItemClickListener { _, _, position ->
             val item = mAdapter.getItem(position)
-            nav().toPrescriptionFragment("处方明细", item.id, false)
+            toPrescriptionFragment(nav(), "处方明细", item.id, false)
         }
     }
 
@@ -94,7 +94,8 @@ class PrescriptionListFragment : BaseRefreshFragment<PrescriptionListModel, Pres
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed. Each
         // result updates the adapter and ends the refresh or load-more state.
         viewModel.listData.observe(viewLifecycleOwner, Observer {
-            it.loadListDataResult(
+            loadListDataResult(
+                it,
                 mAdapter,
                 requireView().findViewById(R.id.swipeRefresh),
                 requireView().findViewById(R.id.swipeRecyclerView),

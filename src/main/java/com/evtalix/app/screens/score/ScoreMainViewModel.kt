@@ -33,7 +33,7 @@ class ScoreMainViewModel : BaseViewModel() {
      * agreementId.
      */
     fun getAgreement(category: InformationCategory) {
-        loadingDialog(RetrofitClient.informationApi.information(getKey(category)), object : ResponseObserver<BeanId> {
+        loadingDialog(RetrofitClient.informationApi.information(category.getKey()), object : ResponseObserver<BeanId> {
             override fun onFail(code: Int, msg: String) {
                 super.onFail(code, msg)
 

@@ -30,8 +30,8 @@ class WithdrawalMainFragment : BaseVmFragment<WithdrawalMainViewModel>() {
         }
 
         requireView().findViewById<TTabLayout>(R.id.topTabLayout).init(
-            list = initWithdrawalTab(),
-            vpFragment = requireView().findViewById<ViewPager2>(R.id.viewPager).initWithdrawal(this)
+            tabs = initWithdrawalTab(),
+            viewPager2 = requireView().findViewById<ViewPager2>(R.id.viewPager).initWithdrawal(this)
         ) {
             // The pager switches pages immediately, with no smooth-scroll animation.
             requireView().findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(it, false)

@@ -48,7 +48,7 @@ class WorkMainFragment : BaseVmFragment<WorkMainViewModel>() {
     }
 
     override fun initView() {
-        requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView).initNoMore(bindAdapter = mAdapter, isScroll = false)
+        requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView).initNoMore(bindAdapter = mAdapter)
 
         appViewModel.doctorInfo.observeInFragment(this) { // 医生信息
             if (it != null) {
@@ -70,7 +70,7 @@ class WorkMainFragment : BaseVmFragment<WorkMainViewModel>() {
                 requireView().findViewById<NetworkImageIndicatorView>(R.id.bannerView).setOnItemClickListener { _, position ->
                     val nowBanner: HomeBanner? = viewModel.adData.value?.get(position)
                     // 跳转到资讯列表 （显示资讯详情页）
-                    nav().toArticleDetailFragment("广告详情", nowBanner?.informationId.toString(), null)
+                    toArticleDetailFragment(nav(), "广告详情", nowBanner?.informationId.toString(), null)
                 }
 
                 val autoPlayManager = AutoPlayManager(requireView().findViewById<NetworkImageIndicatorView>(R.id.bannerView))
@@ -94,7 +94,7 @@ class WorkMainFragment : BaseVmFragment<WorkMainViewModel>() {
             requireView().findViewById<VerticalTextview>(R.id.bannerText).setOnItemClickListener { position ->
                 val nowNews: NewsBanner? = viewModel.newsData.value?.get(position)
                 // 跳转到资讯列表 （显示资讯详情页）
-                nav().toArticleDetailFragment("咨询详情", nowNews?.id.toString(), null)
+                toArticleDetailFragment(nav(), "咨询详情", nowNews?.id.toString(), null)
             }
             requireView().findViewById<VerticalTextview>(R.id.bannerText).startAutoScroll()
         }
@@ -184,7 +184,7 @@ class WorkMainFragment : BaseVmFragment<WorkMainViewModel>() {
             if (it is ChatUnreadNumber.DoctorAssistant) {
                 requireView().findViewById<View>(R.id.doctorAssistantTint).visibility = if (it.unread > 0) View.VISIBLE else View.GONE
             } else if (it is ChatUnreadNumber.DoctorConversationOrder) {
-                requireView().findViewById<TextView>(R.id.admissionTint).casePoolTotalNumber(it.total, true)
+                requireView().findViewById<TextView>(R.id.admissionTint).casePoolTotalNumber(it.unread, true)
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.evtalix.app.screens.article.detail
 
 import android.widget.LinearLayout
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import com.github.lzyzsd.jsbridge.BridgeHandler
 import com.github.lzyzsd.jsbridge.BridgeWebView
@@ -36,7 +37,7 @@ class ArticleDetailFragment : WebFragment() {
                         LinearLayout.LayoutParams(-1, -1)
                 )
                 .useDefaultIndicator()
-                .setWebViewClient(webViewClient)
+                .setWebViewClient(getWebViewClient())
                 .setWebView(mBridgeWebView)
                 .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
                 .createAgentWeb().ready()
@@ -115,7 +116,7 @@ class ArticleDetailFragment : WebFragment() {
      * 去选择用户
      */
     private fun toChoosePatientsView(beanJs: BeanJs) {
-        K.toPage(K.FOLLOW_SELECT_USER_PAGE, activity, 596, hashMapOf<String, Any>().apply {
+        K.toPage(K.FOLLOW_SELECT_USER_PAGE, activity as? AppCompatActivity, 596, hashMapOf<String, Any>().apply {
             put("pageType", 3)
         })
     }

@@ -32,7 +32,7 @@ open class ArticleListFragment() :
     /**
      * The list loads each time the screen resumes.
      */
-    override fun getViewLoadType(): ViewLoadType.ResumeLoad {
+    override val viewLoadType: ViewLoadType.ResumeLoad get() {
         return ViewLoadType.ResumeLoad
     }
 
@@ -183,8 +183,8 @@ open class ArticleListFragment() :
                         nav().navigateBack()
                         LiveEventBus.get(PlanItemReq::class.java).post(
                             PlanItemReq(
-                                templateId = onePosition.id,
-                                type = FollowUpType.ARTICLE.type,
+                                pushId = onePosition.id,
+                                pushType = FollowUpType.ARTICLE.type,
                                 doctorTeamId = viewModel.teamId
                             )
                         )
@@ -194,7 +194,7 @@ open class ArticleListFragment() :
                         // Chat only sends after the user confirms.
                         showConfirmDialog("您是否确认发送",
                             "【${onePosition.title}】"
-                            , sureFun = {
+                            , positiveAction = {
                                 nav().navigateBack()
                                 LiveEventBus.get(ChatMessageSendEvent::class.java).post(
                                     ChatMessageSendEvent(7, onePosition.title, onePosition.id)
@@ -206,7 +206,7 @@ open class ArticleListFragment() :
                         nav(),
                         "文章详情",
                         onePosition.id,
-                        doctorTeamId = viewModel.teamId,
+                        teamId = viewModel.teamId,
                         ids = viewModel.ids
                     )//列表
                 }

@@ -48,7 +48,7 @@ class MaterialMainFragment : BaseVmFragment<ArticleViewModel>() {
         val tabViewPager = requireView().findViewById<ViewPager2>(R.id.viewPager)
 
         tabLayout.init(
-            tabList = tabList,
+            tabs = tabList,
             viewPager2 = tabViewPager.initArticleMaterial(this)
         ) { it ->
             requireView().findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(

@@ -18,7 +18,7 @@ class ClinicOrderDetailAdapter : BaseQuickAdapter<ClinicScheduleOrderDetail, Bas
         holder.setText(R.id.tvOrderTime,"预约时间 ${item.createTime}")
 
         val roundButton  = holder.getView<RoundButton>(R.id.btnOrder)
-        roundButton.text = item.statusStr
+        roundButton.text = item.getStatusStr()
         // Status 3 and 4 are the codes the fragment writes after an arrive or not-arrive call
         // succeeds. Status 1 gets a filled primary button. Any other code disables the button and
         // greys it, so clicks there do nothing.

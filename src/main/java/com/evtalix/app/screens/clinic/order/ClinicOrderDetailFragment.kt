@@ -59,7 +59,7 @@ class ClinicOrderDetailFragment:BaseRefreshFragment<ClinicOrderDetailViewModel, 
         view!!.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).init {
             viewModel.refresh()
         }
-        view!!.findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView).initLoadMore(adapter = mAdapter) {
+        view!!.findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView).initLoadMore(bindAdapter = mAdapter) {
             viewModel.loadMore()
         }
 
@@ -69,7 +69,7 @@ class ClinicOrderDetailFragment:BaseRefreshFragment<ClinicOrderDetailViewModel, 
             val clinicSchedule = viewModel.clinicSchedule
 
             findViewById<TextView>(R.id.tvHospital).text = clinicSchedule.hospitalTitle
-            findViewById<TextView>(R.id.tvSubtitle).text = "${clinicSchedule.orderDate} ${clinicSchedule.weekDayStr} ${clinicSchedule.dayPeriodStr} ${clinicSchedule.clinicTypeStr}"
+            findViewById<TextView>(R.id.tvSubtitle).text = "${clinicSchedule.getOrderDate()} ${clinicSchedule.getWeekDayStr()} ${clinicSchedule.getDayPeriodStr()} ${clinicSchedule.getClinicTypeStr()}"
             findViewById<TextView>(R.id.tvOrderNumber).text = clinicSchedule.useClinicCount
         }
 
@@ -84,25 +84,25 @@ class ClinicOrderDetailFragment:BaseRefreshFragment<ClinicOrderDetailViewModel, 
                         // The branches are checked in order and at most one runs. Cancelling this
                         // dialog is not a dismissal: it records the patient as not arrived.
                         if (item.isCanSubmit){
-                            this@ClinicOrderDetailFragment.showConfirmDialog("是否确认该患者到诊",btnSubmit = R.string.btn_yes, btnCancel = R.string.btn_no,
-                                submitCallback = {
+                            this@ClinicOrderDetailFragment.showConfirmDialog("是否确认该患者到诊",positiveStr = R.string.btn_yes, negativeStr = R.string.btn_no,
+                                positiveAction = {
                                     viewModel.clinicScheduleOrderArrive(position,item.id)
                                 },
-                                        cancelCallback = {
+                                        negativeAction = {
                                             viewModel.clinicScheduleOrderNotArrive(position,item.id)
                                         })
                         }else if (item.isArrive){
                             // Passing true means the patient is currently arrived. The view model
                             // turns a success into a not-arrive update, which gives status 4.
                             this@ClinicOrderDetailFragment.showConfirmDialog("确认将该患者切换成未到诊吗？",
-                                submitCallback = {
+                                positiveAction = {
                                     viewModel.clinicScheduleOrderSwitchStatus(position,true,item.id)
                                 })
                         }else if (item.isNoArrive){
                             // Passing false means the patient is currently not arrived. Success
                             // becomes an arrive update, which gives status 3.
                             this@ClinicOrderDetailFragment.showConfirmDialog("确认将该患者切换成已到诊吗？",
-                                submitCallback = {
+                                positiveAction = {
                                     viewModel.clinicScheduleOrderSwitchStatus(position,false,item.id)
                                 })
                         }

@@ -39,7 +39,7 @@ class ClinicSettingFragment(
     private var clinicTypeSelectPosition = 0
     override fun initView() {
         toolbar.initBack("每月固定出诊", mainTitle, nav())
-        swipeRecyclerView.initNoMore(adapter = mAdapter, isScroll = false)
+        swipeRecyclerView.initNoMore(bindAdapter = mAdapter)
         mAdapter.addHeadView(R.layout.item_header_clinic_setting, swipeRecyclerView)
         mAdapter.addChildClickViewIds(R.id.tvMorningAddress, R.id.tvAfternoonAddress)
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
@@ -171,7 +171,7 @@ class ClinicSettingFragment(
 
     fun morningAddressSwitch(position: Int, item: ClinicSettingDay) {
         item.morning?.let {
-            if (it.isOpen) {
+            if (it.isOpen_2) {
                 showConfirmDialog("是否确认删除") {
                     // The item is changed in place and then set again at the same position, so the
                     // adapter redraws that row.
@@ -200,7 +200,7 @@ class ClinicSettingFragment(
 
     fun afternoonAddressSwitch(position: Int, item: ClinicSettingDay) {
         item.afternoon?.let {
-            if (it.isOpen) {
+            if (it.isOpen_2) {
                 showConfirmDialog("是否确认删除") {
                     mAdapter.setData(position, mAdapter.getItem(position).apply {
                         afternoon?.close()

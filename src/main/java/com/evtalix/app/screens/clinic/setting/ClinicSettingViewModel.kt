@@ -16,6 +16,7 @@ class ClinicSettingViewModel: BaseViewModel() {
 
     val changeSuccess = MutableLiveData<Boolean>()
 
+    @JvmName("getClinicSettingList_2")
     fun getClinicSettingList() {
         loadingView(RetrofitClient.workApi.getClinicSettingList(), object : ResponseObserver<ClinicSetting> {
 
@@ -28,7 +29,7 @@ class ClinicSettingViewModel: BaseViewModel() {
                     // day and half overwrites an earlier one.
                     val index = list.indexOf(ClinicSettingDay(it.weekDay))
                     if (index > -1) {
-                        if (it.isMorning) {
+                        if (it.isMorning()) {
                             list[index].morning = it
                         } else {
                             list[index].afternoon = it

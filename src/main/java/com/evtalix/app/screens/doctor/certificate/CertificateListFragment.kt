@@ -55,7 +55,8 @@ class CertificateListFragment :
         viewModel.listData.observe(
             viewLifecycleOwner,
             Observer<ListDataResult<Certificate>> { result ->
-                result.loadListDataResult(
+                loadListDataResult(
+                    result,
                     mAdapter,
                     requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh),
                     requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView)

@@ -10,9 +10,9 @@ import com.evtalix.app.model.data.DoctorPlace
 
 class DoctorPlaceAdapter : BaseQuickAdapter<DoctorPlace, BaseViewHolder>(R.layout.item_doctor_place, null) {
     override fun convert(holder: BaseViewHolder, item: DoctorPlace) {
-        // Only an explicit true marks the default place; false and null both show the arrow
-        // instead of the label.
-        if (item.isDefault == true) {
+        // Only isDefault 1 marks the default place; any other value shows the arrow instead of
+        // the label.
+        if (item.isDefaultPlace()) {
             holder.getView<TextView>(R.id.tvDefault).visibility = View.VISIBLE
             holder.getView<ImageView>(R.id.ivRight).visibility = View.GONE
         } else {

@@ -18,8 +18,8 @@ class DoctorPlaceChooseAdapter :
         val tvDefault=holder.getView<TextView>(R.id.tvDefault)
         val tvOther=holder.getView<TextView>(R.id.tvOther)
 
-        // The two labels are shown or hidden together. A null isDefault counts as non-default.
-        if (item.isDefault == true){
+        // The two labels are shown or hidden together. Only isDefault 1 counts as default.
+        if (item.isDefaultPlace()){
             tvDefault.visibility=View.VISIBLE
             tvOther.visibility=View.VISIBLE
         }else{

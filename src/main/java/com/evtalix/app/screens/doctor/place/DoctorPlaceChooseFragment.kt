@@ -35,7 +35,7 @@ class DoctorPlaceChooseFragment : BaseRefreshFragment<DoctorPlaceViewModel, Doct
             viewModel.refresh()
         }
 
-        requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView).initNoMore(mAdapter)
+        requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView).initNoMore(bindAdapter = mAdapter)
 
         //设置 Item 点击监听
         mAdapter.apply {

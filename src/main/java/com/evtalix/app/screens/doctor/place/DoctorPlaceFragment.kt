@@ -69,15 +69,15 @@ class DoctorPlaceFragment : BaseRefreshFragment<DoctorPlaceViewModel, DoctorPlac
             }
 
         })
-        requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView).initNoMore(mAdapter)
+        requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView).initNoMore(bindAdapter = mAdapter)
 
         //设置 Item 点击监听
         mAdapter.apply {
             setOnItemClickListener { _, _, position ->
                 getItemOrNull(position)?.run {
-                    // Tapping the default place does nothing. A null isDefault counts as
-                    // non-default.
-                    if(isDefault==true){
+                    // Tapping the default place does nothing. Only isDefault 1 counts as
+                    // default.
+                    if(isDefaultPlace()){
                         return@setOnItemClickListener
                     }
                     // The tapped place is passed on, unlike the add menu.

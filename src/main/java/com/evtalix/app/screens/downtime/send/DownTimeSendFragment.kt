@@ -43,8 +43,8 @@ class DownTimeSendFragment : BaseVmFragment<DownTimeViewModel>() {
                 }
             }
         }
-        view!!.swipeRecyclerViewTimeSingle.initNoMore(adapter = mSingleAdapter)
-        view!!.swipeRecyclerViewTimePeriod.initNoMore(adapter = mPeriodAdapter)
+        view!!.swipeRecyclerViewTimeSingle.initNoMore(bindAdapter = mSingleAdapter)
+        view!!.swipeRecyclerViewTimePeriod.initNoMore(bindAdapter = mPeriodAdapter)
         mSingleAdapter.addChildClickViewIds(R.id.btnDel, R.id.linStartTime)
         mSingleAdapter.setOnItemChildClickListener { adapter, view, position ->
             val data = mSingleAdapter.getItem(position)
@@ -56,8 +56,8 @@ class DownTimeSendFragment : BaseVmFragment<DownTimeViewModel>() {
                     // The keyboard is hidden first so it does not stay open over the picker.
                     RxKeyboardTool.hideKeyboard(this@DownTimeSendFragment.view!!.toolbar)
                     showDateTimePicker(
-                        format = "yyyy-MM-dd", currentTime = data.startTime,
-                        callback = { date ->
+                        dateFormat = "yyyy-MM-dd", selectDateStr = data.startTime,
+                        timeSelectListener = { date ->
                             dayPeriodList.let { periods ->
                                 showOptionsPicker(periods, data.startDayPeriod - 1) { pos, d ->
                                     data.startTime = date
@@ -84,8 +84,8 @@ class DownTimeSendFragment : BaseVmFragment<DownTimeViewModel>() {
                 R.id.linStartTime -> {
                     RxKeyboardTool.hideKeyboard(this@DownTimeSendFragment.view!!.toolbar)
                     showDateTimePicker(
-                        format = "yyyy-MM-dd", currentTime = data.startTime,
-                        callback = { date ->
+                        dateFormat = "yyyy-MM-dd", selectDateStr = data.startTime,
+                        timeSelectListener = { date ->
                             dayPeriodList.let { periods ->
                                 showOptionsPicker(periods, data.startDayPeriod - 1) { pos, d ->
                                     data.startTime = date
@@ -98,8 +98,8 @@ class DownTimeSendFragment : BaseVmFragment<DownTimeViewModel>() {
                 R.id.linEndTime -> {
                     RxKeyboardTool.hideKeyboard(this@DownTimeSendFragment.view!!.toolbar)
                     showDateTimePicker(
-                        format = "yyyy-MM-dd", currentTime = data.endTime ?: "",
-                        callback = { date ->
+                        dateFormat = "yyyy-MM-dd", selectDateStr = data.endTime ?: "",
+                        timeSelectListener = { date ->
                             showOptionsPicker(
                                 dayPeriodList,
                                 data.endDayPeriod?.let { it - 1 } ?: 0
@@ -119,14 +119,14 @@ class DownTimeSendFragment : BaseVmFragment<DownTimeViewModel>() {
         view!!.btnTimeSingle.setOnClickListener {
             // Only one unset row is allowed at a time; a new one is added only after the previous
             // row has been filled.
-            if (mSingleAdapter.isHasEmptyData){
+            if (mSingleAdapter.isHasEmptyData()){
                 RxToast.showToast("请设置停诊时间点")
                 return@setOnClickListener
             }
             mSingleAdapter.addItemData(ClinicScheduleStopDetail())
         }
         view!!.btnTimePeriod.setOnClickListener {
-            if (mPeriodAdapter.isHasEmptyData){
+            if (mPeriodAdapter.isHasEmptyData()){
                 RxToast.showToast("请设置停诊时间段")
                 return@setOnClickListener
             }
@@ -141,7 +141,7 @@ class DownTimeSendFragment : BaseVmFragment<DownTimeViewModel>() {
             view!!.etInfo.setText(it.remark)
             // partition puts isTimePeriod entries first, so timePeriod feeds the period list and
             // the rest feed the single list.
-            val (timePeriod, timeSingle) = it.details.partition { obj -> obj.isTimePeriod }
+            val (timePeriod, timeSingle) = it.details.partition { obj -> obj.isTimePeriod() }
             mPeriodAdapter.setList(timePeriod)
             mSingleAdapter.setList(timeSingle)
         }

@@ -20,13 +20,13 @@ class DownTimeUpdateAdapter(private val isSingle: Boolean) :
 
         holder.setText(
             R.id.tvStartTime,
-            item.startTimeStr
+            item.getStartTimeStr()
         )
 
         if (!isSingle)
             holder.setText(
                 R.id.tvEndTime,
-                item.endTimeStr
+                item.getEndTimeStr()
             )
 
     }
@@ -42,7 +42,7 @@ class DownTimeUpdateAdapter(private val isSingle: Boolean) :
     }
 
     fun addItemData(data: ClinicScheduleStopDetail) {
-        getData().add(data)
+        this.data.add(data)
         notifyDataSetChanged()
     }
 
@@ -53,8 +53,8 @@ class DownTimeUpdateAdapter(private val isSingle: Boolean) :
 
     fun removeItemData(position: Int) {
         // Positions at or past the end are ignored.
-        if(position>=getData().size) return
-        getData().removeAt(position)
+        if(position>=data.size) return
+        data.removeAt(position)
         notifyDataSetChanged()
     }
 }

@@ -54,7 +54,7 @@ class DepartmentFragment : BaseRefreshFragment<DepartmentViewModel, Department>(
     override fun initView() {
         initToolbar("选择科室")
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).init { viewModel.refresh() }
-        requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView).initLoadMore(null, mAdapter) { viewModel.loadMore() }
+        requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView).initLoadMore(bindAdapter = mAdapter) { viewModel.loadMore() }
         // Tapping a department submits it straight away, with no separate confirm step.
         mAdapter.setOnItemClickListener { _, _, position ->
             mAdapter.getItem(position).run { viewModel.doctorPlaceSubmit(id) }

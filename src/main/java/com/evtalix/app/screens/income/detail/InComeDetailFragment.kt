@@ -39,7 +39,7 @@ class InComeDetailFragment : BaseRefreshFragment<InComeDetailViewModel, ProfitRe
         initToolbar("收益明细")
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).init { viewModel.refresh() }
         requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView)
-            .initLoadMore(adapter = mAdapter) { viewModel.loadMore() }
+            .initLoadMore(bindAdapter = mAdapter) { viewModel.loadMore() }
         // The query defaults to the current month until the user picks another one in the header.
         val instance = Calendar.getInstance()
         viewModel.year = instance.get(Calendar.YEAR)
@@ -57,9 +57,9 @@ class InComeDetailFragment : BaseRefreshFragment<InComeDetailViewModel, ProfitRe
             // The picker returns a "yyyy-MM-dd" string, but only its year and month are kept and
             // the day is dropped.
             showDateTimePicker(
-                type = 2,
-                format = "yyyy-MM-dd",
-                callBack = {
+                dateType = 2,
+                dateFormat = "yyyy-MM-dd",
+                timeSelectListener = {
                     val milliseconds = RxTimeTool.string2Milliseconds(it, dateFormat)
                     val calendar = Calendar.getInstance()
                     calendar.timeInMillis = milliseconds

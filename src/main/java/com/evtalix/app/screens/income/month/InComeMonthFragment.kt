@@ -42,7 +42,7 @@ class InComeMonthFragment :
         requireView().swipeRefresh.init { viewModel.refresh() }
 
         //初始化SwipeRecyclerView
-        requireView().swipeRecyclerView.initNoMore(adapter = mAdapter, false)
+        requireView().swipeRecyclerView.initNoMore(bindAdapter = mAdapter, isAddItemDecoration = false)
 
         //获取当前日期 初始化年月
         Calendar.getInstance().run {
@@ -52,15 +52,15 @@ class InComeMonthFragment :
         }
 
         //添加头部选择月份
-        addHeadView(mAdapter, R.layout.layout_income_month_header, requireView().swipeRecyclerView).apply {
+        mAdapter.addHeadView(R.layout.layout_income_month_header, requireView().swipeRecyclerView).apply {
             tvYearMonth = findViewById(R.id.tvYearMonth)
             findViewById<RoundLinearLayout>(R.id.linSelectedMonth).setOnClickListener {
                 showDateTimePicker(
-                    type = 2,
-                    pattern = "yyyy-MM-dd",
-                    minDate = DateUtil.getCalendarDate(false, 2020, 1),
-                    maxDate = DateUtil.getCalendarDate(),
-                    selectedDate = {
+                    dateType = 2,
+                    dateFormat = "yyyy-MM-dd",
+                    startDate = DateUtil.getCalendarDate(false, 2020, 1),
+                    endDate = DateUtil.getCalendarDate(),
+                    timeSelectListener = {
                         RxTimeTool.string2Milliseconds(
                             it,
                             SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
@@ -88,7 +88,7 @@ class InComeMonthFragment :
         }
 
         //添加尾部合计收益
-        addFooterView(mAdapter, R.layout.layout_income_month_footer, requireView().swipeRecyclerView).apply {
+        mAdapter.addFooterView(R.layout.layout_income_month_footer, requireView().swipeRecyclerView).apply {
             // This is lateinit, and the totalRevenue observer writes to it, so it must be assigned
             // before any total arrives.
             tvTotalAmount = findViewById(R.id.tvTotalAmount)

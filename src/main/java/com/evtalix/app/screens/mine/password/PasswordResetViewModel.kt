@@ -18,7 +18,7 @@ class PasswordResetViewModel : BaseViewModel() {
                 }
             }
 
-        if (AccountHelper.instance.isAssistant) {
+        if (AccountHelper.instance.isAssistant()) {
             loadingDialog(
                 RetrofitClient.assistantApi
                     .passwordReset(PasswordResetReq(oldPassword, newPassword, newPassword)),

@@ -8,13 +8,13 @@ internal class MineReportCameraAlbumChooser(val fragment: MineReportFragment) : 
     override fun invoke(idx: Int) {
         when (idx) {
             0 -> {
-                chooseCamera(fragment, MineReportCameraCaptureCallback(this))
+                fragment.chooseCamera(MineReportCameraCaptureCallback(this))
             }
 
             else -> {
                 // Every index except 0, including negative or unexpected values, opens the album
                 // instead of failing.
-                chooseAlbum(fragment, MineReportAlbumResultCallback(this))
+                fragment.chooseAlbum(MineReportAlbumResultCallback(this))
             }
         }
     }

@@ -15,7 +15,7 @@ class CasePoolAdapter : BaseQuickAdapter<ConsultationGuide, BaseViewHolder>(R.la
         holder.setText(R.id.tvName, item.patient.patientUser.userName)
         // The tvInfo id comes from com.doctor.stone.R, not the app's own R.
         holder.setText(com.doctor.stone.R.id.tvInfo, item.patient.patientUser.basiceData)
-        holder.setText(R.id.tvAddress, item.patient.address)
+        holder.setText(R.id.tvAddress, item.patient.getAddress())
         holder.setText(R.id.tvQuestion, item.consultationQuestionAnswer)
         holder.setText(R.id.btnSubmit,"去应答")
     }

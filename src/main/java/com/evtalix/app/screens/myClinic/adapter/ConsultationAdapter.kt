@@ -16,7 +16,7 @@ class ConsultationAdapter : BaseQuickAdapter<Consultation, BaseViewHolder>(R.lay
         // fields simply show empty text.
         holder.setText(R.id.tvName, item.patient?.patientUser?.userName)
         holder.setText(com.doctor.stone.R.id.tvInfo, item.patient?.patientUser?.basiceData)
-        holder.setText(R.id.tvAddress, item.patient?.address)
+        holder.setText(R.id.tvAddress, item.patient?.getAddress())
         holder.setText(R.id.tvQuestion, item.consultationQuestionAnswer)
         holder.setText(R.id.btnSubmit,"去聊天")
         // The same layout is shared with other adapters. This section is shown here only to carry
@@ -27,7 +27,7 @@ class ConsultationAdapter : BaseQuickAdapter<Consultation, BaseViewHolder>(R.lay
         val tvTeam = holder.getView<TextView>(R.id.tvTeam)
         // Both branches are needed because rows are recycled. A holder that last showed a team
         // consultation would otherwise keep tvTeam visible.
-        if(item.isWorkTeamConsultation){
+        if(item.isWorkTeamConsultation()){
             tvTeam.visibility = View.VISIBLE
             tvTeam.text = item.doctorTeam.teamName
         }else{

@@ -15,7 +15,7 @@ class ConsultationPatientAdapter(private val isTeam : Boolean = false)
         holder.setText(R.id.tvDate, item.consultation.createTime)
         holder.setText(R.id.tvName, item.patientUser.userName)
         holder.setText(com.doctor.stone.R.id.tvInfo, item.patientUser.basiceData)
-        holder.setText(R.id.tvAddress, item.address)
+        holder.setText(R.id.tvAddress, item.getAddress())
 
         val button = holder.getView<RoundButton>(R.id.btnSubmit)
         // isTeam is fixed per adapter, so all rows either hide the button or show it.

@@ -12,7 +12,7 @@ class ConsultationPatientViewModel : BaseRefreshViewModel<PatientConsultation>()
 
     override fun loadListData() {
         loading(
-                RetrofitClient.workApi.consultationPatientList(page,searchStr),
+                RetrofitClient.workApi.consultationPatientList(page, search = searchStr),
                 this
         )
     }

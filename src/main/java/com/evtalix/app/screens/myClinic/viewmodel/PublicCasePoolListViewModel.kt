@@ -20,7 +20,7 @@ class PublicCasePoolListViewModel : BaseRefreshViewModel<ConsultationGuide>() {
 
     override fun loadListData() {
         loading(
-                RetrofitClient.workApi.consultationPublicPatientList(page, type),
+                RetrofitClient.workApi.consultationPublicPatientList(page, type = type),
                 this
         )
     }

@@ -60,7 +60,7 @@ open class ScoreExchangeListFragment : BaseRefreshFragment<ScoreExchangeViewMode
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).init{
             viewModel.refresh()
         }
-        requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView).initLoadMore(adapter = mAdapter){
+        requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView).initLoadMore(bindAdapter = mAdapter){
             viewModel.loadMore()
         }
     }

@@ -29,7 +29,7 @@ class ScoreListFragment : BaseRefreshFragment<ScoreListViewModel, PointRecord>()
             viewModel.refresh()
         }
         val swipeRecyclerView = requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView)
-        swipeRecyclerView.initLoadMore(mAdapter = mAdapter) {
+        swipeRecyclerView.initLoadMore(bindAdapter = mAdapter) {
             viewModel.loadMore()
         }
     }

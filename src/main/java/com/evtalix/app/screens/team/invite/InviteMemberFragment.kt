@@ -64,11 +64,11 @@ class InviteMemberFragment :
         swipeRefreshLayout.init { viewModel.refresh() }
         val swipeRecyclerView =
             requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView)
-        swipeRecyclerView.initLoadMore(adapter = mAdapter) { viewModel.loadMore() }
+        swipeRecyclerView.initLoadMore(bindAdapter = mAdapter) { viewModel.loadMore() }
         val mAdapter = mAdapter
-        mAdapter.setTeamExist(viewModel.isTeamExist)
+        mAdapter.isTeamExist = viewModel.isTeamExist
         // Ids passed in under "data" start out checked.
-        viewModel.checkedPosition?.let { mAdapter.setCheckedPosition(it as MutableList<String>) }
+        viewModel.checkedPosition?.let { mAdapter.checkedPosition = it as MutableList<String> }
         mAdapter.onChecked { _, _, _ ->
             TLog.d(
                 mAdapter.FAG,
@@ -93,7 +93,7 @@ class InviteMemberFragment :
                     if (!inviteMember.isUninvited) {
                         return@setOnItemChildClickListener
                     }
-                    showConfirmDialog("是否确认邀请该医生", onConfirm = {
+                    showConfirmDialog("是否确认邀请该医生", positiveAction = {
                         viewModel.inviteDoctor(position, inviteMember.account.id)
                     })
                 }
@@ -112,7 +112,8 @@ class InviteMemberFragment :
     override fun initData() {
         super.initData()
         viewModel.listData.observe(viewLifecycleOwner) {
-            it.loadListDataResult(
+            loadListDataResult(
+                it,
                 mAdapter,
                 requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh),
                 requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView)
@@ -139,7 +140,7 @@ class InviteMemberFragment :
         // navigating back so the previous screen receives it.
         LiveEventBus.get(TeamInviteEvent::class.java).post(
             TeamInviteEvent(
-                checkedDataList,
+                checkedDataList.toMutableList(),
                 viewModel.teamId
             )
         )

@@ -75,7 +75,7 @@ class TeamMemberAdapter : BaseMultiItemQuickAdapter<TeamMember, BaseViewHolder>(
     private fun doctorItemHolder(holder: BaseViewHolder, item: TeamMember) {
         holder.getView<ImageView>(R.id.avatarImage).displayCircle(item.avatar)
         holder.setText(R.id.tvPhone, item.phone)
-        holder.setText(R.id.tvName, item.userName)
+        holder.setText(R.id.tvName, item.getUserName())
         val tvOwner = holder.getView<TextView>(R.id.tvOwner)
         // String == compares values, so two nulls count as a match.
         tvOwner.visibility = if (ownerId == item.memberId) View.VISIBLE else View.GONE
@@ -96,7 +96,7 @@ class TeamMemberAdapter : BaseMultiItemQuickAdapter<TeamMember, BaseViewHolder>(
     private fun assistantItemHolder(holder: BaseViewHolder, item: TeamMember) {
         holder.getView<ImageView>(R.id.avatarImage).displayCircle(item.avatar)
         holder.setText(R.id.tvPhone, item.phone)
-        holder.setText(R.id.tvName, item.userName)
+        holder.setText(R.id.tvName, item.getUserName())
         val tvOwner = holder.getView<TextView>(R.id.tvOwner)
         tvOwner.visibility = if (ownerId == item.memberId) View.VISIBLE else View.GONE
         val tvLabel = holder.getView<TextView>(R.id.tvLabel)

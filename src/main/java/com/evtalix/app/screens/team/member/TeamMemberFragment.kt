@@ -59,7 +59,7 @@ class TeamMemberFragment : BaseRefreshFragment<TeamMemberViewModel, TeamMember>(
             viewModel.refresh()
         }
         requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView).initNoMore(
-            mAdapter = mAdapter
+            bindAdapter = mAdapter
         )
         // The header is added after initNoMore attaches the adapter. tvTeamName comes from this
         // header, so it must be assigned before personalTeamDetail delivers.

@@ -23,7 +23,7 @@ class TeamMemberViewModel : BaseRefreshViewModel<TeamMember>() {
     /**
      * Reads the account role once for this view model's lifetime.
      */
-    val isAssistant: Boolean by lazy { AccountHelper.getInstance().isAssistant }
+    val isAssistant: Boolean by lazy { AccountHelper.getInstance().isAssistant() }
 
 
     /**

@@ -35,7 +35,7 @@ class PersonalTeamFragment : BaseRefreshFragment<PersonalTeamViewModel, Team>() 
         initToolbar()
         // Pull-to-refresh reloads the list through the view model.
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).init { viewModel.refresh() }
-        requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView).initNoMore(adapter = mAdapter)
+        requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView).initNoMore(bindAdapter = mAdapter)
         mAdapter.run {
             // Opens the member page for the tapped team, identified by its id.
             setOnItemClickListener { _, _, position ->

@@ -34,7 +34,7 @@ class PersonalTeamMainFragment : BaseRefreshFragment<PersonalTeamMainViewModel,T
 
     override fun initView() {
         swipeRefresh.init { viewModel.refresh() }
-        swipeRecyclerView.initNoMore(adapter = mAdapter)
+        swipeRecyclerView.initNoMore(bindAdapter = mAdapter)
         managerText.setOnClickListener {
             PersonalTeamMemberFragment.newInstance(nav())
         }
@@ -48,7 +48,7 @@ class PersonalTeamMainFragment : BaseRefreshFragment<PersonalTeamMainViewModel,T
             // The count is converted to a string so it is shown as text.
             patientNumText.text = it.boundPatientsCount.toString()
             // The member count is shown in parentheses; for example, 3 is shown as "(3)".
-            numberText.text = "(${it.teamMemberCount})"
+            numberText.text = "(${it.getTeamMemberCount()})"
         }
         viewModel.listData.observe(viewLifecycleOwner) {
             loadListDataResult(it, mAdapter, swipeRefresh, swipeRecyclerView)

@@ -14,7 +14,7 @@ class PersonalTeamMainMemberAdapter : BaseQuickAdapter<TeamMember,BaseViewHolder
         holder.setText(R.id.nameText,item.realName)
 
         // Assistants get a fixed job label, and the hospital and department block is hidden.
-        if (item.isAssistant) {
+        if (item.isAssistant()) {
             llInfo.isVisible = false
             holder.setText(R.id.jobText, "医生助理")
         } else {

@@ -47,23 +47,23 @@ class PersonalTeamMemberFragment :
             // The position comes from the adapter, which holds the inserted TeamMember(5) and
             // TeamMember(6) rows. Their menus are switched off in getMemberList.
             mAdapter.getItemOrNull(it)?.let { member ->
-                showConfirmDialog("确认是否踢出 ${member.userName}？", onConfirm = {
+                showConfirmDialog("确认是否踢出 ${member.getUserName()}？", positiveAction = {
                     viewModel.kickMember(member)
                 })
             }
         })
 
         requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView)
-            .initNoMore(adapter = mAdapter)
+            .initNoMore(bindAdapter = mAdapter)
 
         requireView().findViewById<RoundButton>(R.id.inviteAssistantBtn).setOnClickListener {
-            showConfirmDialog("确认邀请助理", onConfirm = {
+            showConfirmDialog("确认邀请助理", positiveAction = {
                 viewModel.inviteAssistant()
             })
         }
 
         requireView().findViewById<RoundButton>(R.id.inviteMembersBtn).setOnClickListener {
-            InviteMemberFragment.newInstance(nav(), viewModel.teamId, isPersonal = true)
+            InviteMemberFragment.newInstance(nav(), viewModel.teamId, isPersonalTeam = true)
         }
     }
 
@@ -115,7 +115,7 @@ class PersonalTeamMemberFragment :
         requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView).setSwipeItemMenuEnabled(2,true)
         // partition keeps staff order. singleOrNull gives null when no member is flagged as
         // assistant and also when more than one is, so both cases take the no-assistant branch.
-        val (assistant, staff) = list.partition { it.isAssistant }
+        val (assistant, staff) = list.partition { it.isAssistant() }
         val assistantMember = assistant.singleOrNull()
         val staffList = staff.toMutableList()
 

@@ -54,21 +54,21 @@ class WorkTeamAddOrUpdateFragment : BaseVmFragment<WorkTeamViewModel>() {
 
     override fun initView() {
         requireView().findViewById<Toolbar>(R.id.toolbar).initBack(
-            if (viewModel.isTeamCreate) "创建团队" else "编辑团队",
+            if (viewModel.isTeamCreate()) "创建团队" else "编辑团队",
             requireView().findViewById(R.id.mainTitle),
             nav()
         )
 
         // The member list can be edited only when creating; edit mode hides the whole members
         // section.
-        if (viewModel.isTeamCreate) {
+        if (viewModel.isTeamCreate()) {
             requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView).apply {
                 initItemMenu({ pos ->
                     mAdapter.getItemOrNull(pos)?.run {
                         mAdapter.removeAt(pos)
                     }
                 })
-                initNoMore(mAdapter = mAdapter)
+                initNoMore(bindAdapter = mAdapter)
             }
 
             mAdapter.run {
@@ -78,7 +78,7 @@ class WorkTeamAddOrUpdateFragment : BaseVmFragment<WorkTeamViewModel>() {
                     when (view.id) {
                         R.id.tvDoctor -> {
                             //设置成普通医生，或者领衔专家
-                            showConfirmDialog("是否设置为领衔专家？", onConfirm = {
+                            showConfirmDialog("是否设置为领衔专家？", positiveAction = {
                                 setData(pos, item.apply {
                                     // Swaps memberType between 2 and 1; any other value becomes 2.
                                     this.memberType = if (this.memberType == 2) 1 else 2
@@ -86,7 +86,7 @@ class WorkTeamAddOrUpdateFragment : BaseVmFragment<WorkTeamViewModel>() {
                             })
                         }
                         R.id.tvExpertDoctor -> {
-                            showConfirmDialog("是否设置为普通医生？", onConfirm = {
+                            showConfirmDialog("是否设置为普通医生？", positiveAction = {
                                 setData(pos, item.apply {
                                     this.memberType = if (this.memberType == 2) 1 else 2
                                 })
@@ -105,7 +105,7 @@ class WorkTeamAddOrUpdateFragment : BaseVmFragment<WorkTeamViewModel>() {
         requireView().findViewById<ImageView>(R.id.addMember).setOnClickListener {
             // The current member ids go to the invite screen. The chosen doctors come back through
             // TeamInviteEvent.
-            InviteMemberFragment.newInstance(nav(), list = mAdapter.data.mapTo(ArrayList()) {
+            InviteMemberFragment.newInstance(nav(), memberIds = mAdapter.data.mapTo(ArrayList()) {
                 it.memberId
             })
         }
@@ -126,7 +126,7 @@ class WorkTeamAddOrUpdateFragment : BaseVmFragment<WorkTeamViewModel>() {
         viewModel.teamDetail.observe(viewLifecycleOwner, Observer {
             requireView().findViewById<EditText>(R.id.etTeamName).setText(it.teamName)
             requireView().findViewById<EditText>(R.id.etTeamInfo).setText(it.introduce)
-            requireView().findViewById<EditText>(R.id.etPrice).setText(it.price)
+            requireView().findViewById<EditText>(R.id.etPrice).setText(it.getPrice_2())
 
 
             // singleOrNull gives null when the owner appears zero times or more than once, leaving
@@ -137,7 +137,7 @@ class WorkTeamAddOrUpdateFragment : BaseVmFragment<WorkTeamViewModel>() {
 
             isExpert?.run {
                 requireView().findViewById<CheckBox>(R.id.cbIsExpert).apply {
-                    isChecked = this@run.isExpert
+                    isChecked = this@run.isExpert()
                 }
             }
 
@@ -155,12 +155,12 @@ class WorkTeamAddOrUpdateFragment : BaseVmFragment<WorkTeamViewModel>() {
         viewModel.teamSuccess.observe(viewLifecycleOwner, Observer {
             // Raises workTeamUpdate before leaving, so screens observing it can reload.
             eventViewModel.workTeamUpdate.value = true
-            RxToast.success(if (viewModel.isTeamCreate) "团队创建成功" else "团队更新成功")
+            RxToast.success(if (viewModel.isTeamCreate()) "团队创建成功" else "团队更新成功")
             nav().navigateBack()
         })
 
         LiveEventBus.get(TeamInviteEvent::class.java).observe(viewLifecycleOwner, Observer {
-            // The invite result replaces the member list. Every doctor is reset to memberStatus 1
+            // The invite result replaces the member list. Every doctor is reset to memberRole 1
             // and memberType 1, so earlier role changes are lost.
             checkMembers(it.doctorList)
         })
@@ -179,7 +179,7 @@ class WorkTeamAddOrUpdateFragment : BaseVmFragment<WorkTeamViewModel>() {
                 it.jobValue,
                 it.hospital,
                 it.department,
-                memberStatus = 1,
+                memberRole = 1,
                 memberType = 1
             )
         })
@@ -220,7 +220,7 @@ class WorkTeamAddOrUpdateFragment : BaseVmFragment<WorkTeamViewModel>() {
                 isExpert,
                 priceInt,
                 mAdapter.data.mapTo(ArrayList()) {
-                    MemberId(it.isExpert, it.memberId)
+                    MemberId(it.isExpert(), it.memberId)
                 }
             )
         )

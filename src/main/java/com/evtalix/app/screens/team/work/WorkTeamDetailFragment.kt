@@ -65,16 +65,16 @@ class WorkTeamDetailFragment: BaseVmFragment<WorkTeamViewModel>() {
         }
 
         if (viewModel.isOwner){
-            swipeRecyclerView.initItemMenu {
+            swipeRecyclerView.initItemMenu(onDeleteListener = {
                 // getItemOrNull skips the dialog if the swiped position no longer has an item.
                 mAdapter.getItemOrNull(it)?.let { data->
-                    showConfirmDialog("是否踢出该成员？", confirmAction = {
+                    showConfirmDialog("是否踢出该成员？", positiveAction = {
                         viewModel.kickMember(it, data.memberId)
                     })
                 }
-            }
+            })
         }
-        swipeRecyclerView.initNoMore(adapter = mAdapter)
+        swipeRecyclerView.initNoMore(bindAdapter = mAdapter)
 
         if (viewModel.isOwner){
             // Only owners can switch members between expert and ordinary doctor.
@@ -84,13 +84,13 @@ class WorkTeamDetailFragment: BaseVmFragment<WorkTeamViewModel>() {
                     val data = getItem(position)
                     when(view.id){
                         R.id.tvDoctor->{
-                            showConfirmDialog("是否设置为领航专家？", confirmAction = {
-                                viewModel.updateMemberType(position,  data.memberId, expertDoctor = true)
+                            showConfirmDialog("是否设置为领航专家？", positiveAction = {
+                                viewModel.updateMemberType(position,  data.memberId, isExpert = true)
                             })
                         }
                         R.id.tvExpertDoctor->{
-                            showConfirmDialog("是否设置为普通医生？", confirmAction = {
-                                viewModel.updateMemberType(position,  data.memberId, expertDoctor = false)
+                            showConfirmDialog("是否设置为普通医生？", positiveAction = {
+                                viewModel.updateMemberType(position,  data.memberId, isExpert = false)
                             })
                         }
                     }
@@ -115,13 +115,13 @@ class WorkTeamDetailFragment: BaseVmFragment<WorkTeamViewModel>() {
         super.initData()
         viewModel.teamDetail.observe(viewLifecycleOwner){ teamDetail->
             //隐藏温馨提示
-            tvTeamHint.isVisible = teamDetail.isInService == false
+            tvTeamHint.isVisible = teamDetail.isInService() == false
             //团队名字
             tvTeamName.text = teamDetail.teamName
             //团队介绍
             tvTeamInfo.text= teamDetail.introduce
             //团队价格
-            tvPrice.text= teamDetail.priceStr
+            tvPrice.text= teamDetail.getPriceStr()
             //服务中患者
             tvPatientNumber.text= teamDetail.servicePatientCount
             // The owner row is always dropped from the list. ownerExpertView runs only for the
@@ -156,12 +156,12 @@ class WorkTeamDetailFragment: BaseVmFragment<WorkTeamViewModel>() {
      * 显示负责人是否为专家，返回 false 使负责人不出现在成员列表中
      */
     private fun ownerExpertView(data: TeamMember): Boolean{
-        tvIsExpert.text = if (data.isExpert) "是" else "否"
+        tvIsExpert.text = if (data.isExpert()) "是" else "否"
         return false
     }
 
     override fun onLoadRetry() {
-        viewModel.getTeamDetail_2()
+        viewModel.getTeamDetail()
     }
 
     override fun onCreate(): Int {

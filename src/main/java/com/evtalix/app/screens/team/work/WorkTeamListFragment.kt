@@ -30,9 +30,7 @@ class WorkTeamListFragment : BaseRefreshFragment<WorkTeamListViewModel, Team>() 
         }
     }
 
-    private val viewLoadType = ViewLoadType.ResumeLoad
-
-    override fun getViewLoadType(): ViewLoadType.ResumeLoad = viewLoadType
+    override val viewLoadType = ViewLoadType.ResumeLoad
 
 
     // Without arguments the screen can't tell owned teams from joined ones, so it leaves instead
@@ -72,7 +70,7 @@ class WorkTeamListFragment : BaseRefreshFragment<WorkTeamListViewModel, Team>() 
         }
         // Creating a team needs both ownership and a doctor with a card. A null doctorInfo hides
         // the button.
-        if (viewModel.isOwner && AccountHelper.getInstance().doctorInfo?.hasCard() == true) {
+        if (viewModel.isOwner && AccountHelper.getInstance().getDoctorInfo()?.hasCard() == true) {
             createBtn.visibility = View.VISIBLE
         } else {
             createBtn.visibility = View.GONE

@@ -13,13 +13,13 @@ class WorkTeamMemberAdapter : BaseQuickAdapter<TeamMember, BaseViewHolder>(R.lay
 
     override fun convert(holder: BaseViewHolder, item: TeamMember) {
         holder.getView<ImageView>(com.doctor.stone.R.id.avatarImage).displayCircle(item.avatar)
-        holder.setText(com.doctor.stone.R.id.nameText, item.userName)
+        holder.setText(com.doctor.stone.R.id.nameText, item.getUserName())
         holder.setText(R.id.labelText, item.jobValue)
         // Hospital and department are nullable, so either part may be absent.
         holder.setText(com.doctor.stone.R.id.infoText, "${item.hospital?.name} ${item.department?.name}")
         // Both badges are set on every bind because rows are reused. Exactly one of the two is
         // visible.
-        if (item.isExpert) {
+        if (item.isExpert()) {
             holder.getView<RoundTextView>(R.id.tvDoctor).visibility = View.GONE
             holder.getView<RoundTextView>(R.id.tvExpertDoctor).visibility = View.VISIBLE
         } else {

@@ -39,6 +39,7 @@ class WorkTeamViewModel : BaseViewModel() {
     /**
      * Does nothing until teamId is set. Owners and members use different detail endpoints.
      */
+    @JvmName("getTeamDetail_2")
     fun getTeamDetail() {
         teamId?.let {
             if (isOwner) {

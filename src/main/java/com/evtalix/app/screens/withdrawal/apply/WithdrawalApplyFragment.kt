@@ -61,7 +61,7 @@ class WithdrawalApplyFragment:BaseVmFragment<ApplyForWithdrawalViewModel>(){
         }
 
         viewModel.agreementId.observe(this){
-            nav().toWebFragment("积分收益规则",it)
+            toWebFragment(nav(),"积分收益规则",it)
         }
 
         viewModel.applyWithdrawSuccess.observe(this){

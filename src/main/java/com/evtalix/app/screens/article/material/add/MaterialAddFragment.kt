@@ -19,6 +19,8 @@ import com.evtalix.app.ext.initBack
 import com.evtalix.app.ext.initNoMore
 import com.evtalix.app.ext.nav
 import com.evtalix.app.ext.navigateAction
+import com.evtalix.app.ext.openAlbum
+import com.evtalix.app.ext.openCamera
 import com.evtalix.app.ext.showSingleChoiceDialog
 import com.evtalix.app.ext.uploadFile
 import com.evtalix.app.model.data.MaterialFile
@@ -100,14 +102,14 @@ class MaterialAddFragment : BaseVmFragment<MaterialViewModel>() {
                 if (view.id == R.id.ivDelete) {
                     data.removeAt(position)
                     adapter.notifyItemRemoved(position)
-                    if (!isCanAddItem()) {
+                    if (isInitMaxCount()) {
                         adapter.notifyItemInserted(adapter.itemCount)
                     }
                 }
             }
         }
 
-        listFile.initNoMore(adapter = listFileAdapter)
+        listFile.initNoMore(bindAdapter = listFileAdapter)
 
         listFileAdapter.run {
             addChildClickViewIds(R.id.ivDelete)
@@ -218,16 +220,13 @@ class MaterialAddFragment : BaseVmFragment<MaterialViewModel>() {
     private fun showCameraAlbum() {
         showSingleChoiceDialog(listOf("拍摄", "相册")) {
             when (it) {
-                0 -> requireActivity().startCameraActivity {
+                0 -> openCamera {
                     uploadImage(it)
                 }
 
-                // The album is limited to the photo adapter's remaining count, and each chosen
-                // path is uploaded on its own.
-                1 -> requireActivity().startAlbumActivity(listPhotoAdapter.getLimit()) {
-                    it.forEach { path ->
-                        uploadImage(path)
-                    }
+                // The album returns one picked path, uploaded like a camera photo.
+                1 -> openAlbum { path ->
+                    uploadImage(path)
                 }
             }
         }

@@ -43,7 +43,7 @@ class MaterialPhotoAdapter(private val maxCount: Int = 15) :
 
 
     fun addButtonItem() {
-        data.add(MaterialFile(isAdd = true))
+        data.add(MaterialFile(itemType = 1))
         notifyDataSetChanged()
     }
 
@@ -83,7 +83,7 @@ class MaterialPhotoAdapter(private val maxCount: Int = 15) :
     /**
      * 是否达到初设最大值
      */
-    private fun isInitMaxCount() = data.size >= maxCount
+    fun isInitMaxCount() = data.size >= maxCount
 
 
     /**
@@ -101,7 +101,7 @@ class MaterialPhotoAdapter(private val maxCount: Int = 15) :
         }
         data.add(MaterialFile(url))
         if (data.size < maxCount) {
-            data.add(MaterialFile(isAdd = true))
+            data.add(MaterialFile(itemType = 1))
         }
         notifyDataSetChanged()
     }
@@ -116,7 +116,7 @@ class MaterialPhotoAdapter(private val maxCount: Int = 15) :
             return
         }
         if (!hasAddItem()) {
-            data.add(MaterialFile(isAdd = true))
+            data.add(MaterialFile(itemType = 1))
         }
         data.removeAt(position)
         notifyDataSetChanged()

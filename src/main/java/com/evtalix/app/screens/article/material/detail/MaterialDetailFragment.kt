@@ -56,7 +56,7 @@ class MaterialDetailFragment : BaseVmFragment<MaterialViewModel>() {
 
     override fun initBundle(arguments: Bundle?) {
         arguments?.let {
-            viewModel.setId(it.getString("id").toString())
+            viewModel.id = it.getString("id").toString()
         }
     }
 
@@ -71,22 +71,22 @@ class MaterialDetailFragment : BaseVmFragment<MaterialViewModel>() {
 
         initVideoView()
 
-        listImage.initNoMore(layoutManager = GridLayoutManager(context, 5),listPhotoAdapter)
+        listImage.initNoMore(layoutManger = GridLayoutManager(context, 5),listPhotoAdapter)
         listImage.addGridItemDecoration()
         listPhotoAdapter.setOnItemClickListener { _, _, position ->
             val item = listPhotoAdapter.getItem(position)
             // Entries flagged isAdd are dropped and the rest are renumbered from 0 in adapter
             // order, so the viewer receives only real images.
             val photoSources = listPhotoAdapter.data.filter { !it.isAdd }
-                .mapIndexed { index, file -> PhotoData(index,file.url) }
+                .mapIndexed { index, file -> PhotoData(index.toLong(),file.url) }
             PhotoViewerHelper.provideImageViewerBuilder(
                 requireActivity(),
-                startPhotoData = PhotoData(position,item.url),
-                photoSources = photoSources,
-                tag = "素材图片"
+                clickData = PhotoData(position.toLong(),item.url),
+                list = photoSources,
+                toolbarTitle = "素材图片"
             ).show()
         }
-        listFile.initNoMore(adapter = listFileAdapter, refresh = false)
+        listFile.initNoMore(bindAdapter = listFileAdapter)
     }
 
     private fun initVideoView(){
@@ -117,7 +117,7 @@ class MaterialDetailFragment : BaseVmFragment<MaterialViewModel>() {
         // Tied to viewLifecycleOwner, so updates stop touching views once the view is destroyed.
         viewModel.materialDetail.observe(viewLifecycleOwner){ detail ->
             if(detail == null) return@observe
-            tvStatus.text = detail.getStatusValue()
+            tvStatus.text = detail.statusValue
             // The update menu and reject reason are shown only for materials whose status matches
             // FAIL.
             if(detail.status == ArticleMaterialStatus.FAIL.status){
@@ -126,14 +126,14 @@ class MaterialDetailFragment : BaseVmFragment<MaterialViewModel>() {
                     when (it.itemId) {
                         R.id.item_update -> {
                             // 处理更新
-                            MaterialAddFragment.newInstance(nav(),viewModel.getId())
+                            MaterialAddFragment.newInstance(nav(),viewModel.id)
                         }
                     }
                     // Every menu click is reported as handled, including ids other than
                     // item_update.
                     true
                 }
-                val rejectReason = detail.getRemark()
+                val rejectReason = detail.remark
                 linRejectReason.visibility = View.VISIBLE
                 tvRejectReason.text = rejectReason
             }
@@ -144,14 +144,14 @@ class MaterialDetailFragment : BaseVmFragment<MaterialViewModel>() {
             updateVideoView()
             // A null or blank string leaves the file list untouched. Otherwise it is split on
             // commas, one MaterialFile per piece, so "a.pdf,b.pdf" gives two entries.
-            detail.getFilesUrl()?.takeIf {
+            detail.filesUrl?.takeIf {
                     it.isNotBlank()
                 }?.run {
                     listFileAdapter.setList(this.split(",").map { MaterialFile(it)})
             }
 
 
-            detail.getImagesUrl()?.takeIf { imagesUrl ->
+            detail.imagesUrl?.takeIf { imagesUrl ->
                 imagesUrl.isNotBlank()
             }?.run {
                 listPhotoAdapter.initDataList(this.split(",").map { MaterialFile(it, 3)})

@@ -64,7 +64,7 @@ class DoctorServiceDetailFragment : BaseVmFragment<DoctorServiceDetailViewModel>
 
                 if (detail.canShowPrice()) {
                     tvPrice.visibility = View.VISIBLE
-                    tvPrice.text = detail.price.toString() + "元"
+                    tvPrice.text = detail.getPrice().toString() + "元"
                 } else {
                     tvPrice.visibility = View.GONE
                     tvPrice.text = ""
@@ -88,13 +88,13 @@ class DoctorServiceDetailFragment : BaseVmFragment<DoctorServiceDetailViewModel>
             val detail = viewModel.serviceDetail.value
             if (detail != null) {
                 // Services that cannot be opened send no request.
-                if (!detail.isCanOpen) {
+                if (!detail.isCanOpen()) {
                     return
                 }
 
                 // Standard-level and consultation services open with an empty price and no dialog;
                 // levelVO must be present here.
-                if (detail.levelVO?.isStandard!! || detail.goods.isConsultationService) {
+                if (detail.levelVO?.isStandard!! || detail.goods.isConsultationService()) {
                     viewModel.openService("")
                 } else {
                     // Both dialog buttons turn the switch back off; it shows open only after a
@@ -102,7 +102,7 @@ class DoctorServiceDetailFragment : BaseVmFragment<DoctorServiceDetailViewModel>
                     getCustomViewDialog(
                         "请设置咨询价格",
                         R.layout.layout_input_price,
-                        okShow = {
+                        positiveAction = {
                             openSwitch.isChecked = false
                             //服务价格
                             etPrice?.let {
@@ -119,7 +119,7 @@ class DoctorServiceDetailFragment : BaseVmFragment<DoctorServiceDetailViewModel>
 
                             }
                         },
-                        cancelShow = {
+                        negativeAction = {
                             openSwitch.isChecked = false
                         }
                     ).apply {

@@ -35,12 +35,12 @@ class DoctorServiceListFragment : BaseRefreshFragment<DoctorServiceListViewModel
 
         // The view model delivers the whole list in one result with no paging, so load-more is not
         // set up.
-        swipeRecyclerView.initNoMore(adapter = mAdapter)
+        swipeRecyclerView.initNoMore(bindAdapter = mAdapter)
 
         mAdapter.setOnItemClickListener { adapter, view, position ->
             val item = mAdapter.getItem(position)
             // Items that cannot be opened only show a warning toast and never navigate.
-            if (!item.isCanOpen) {
+            if (!item.isCanOpen()) {
                 RxToast.warning("您暂时没有权限开通")
             } else {
                 DoctorServiceDetailFragment.newInstance(nav(), item.isService, item.id)

@@ -27,7 +27,7 @@ class ScoreExchangeApplyFragment : BaseVmFragment<ScoreExchangeApplyViewModel>()
     private var userScore: Int = 0
 
     override fun initView() {
-        toolbar.initBack("申请兑换", mainTitle = mainTitle, navController = nav())
+        toolbar.initBack("申请兑换", mainTitle = mainTitle, nav = nav())
         withdrawBtn.setOnClickListener {
             val amountText = amountEdit.text.toString()
             if (RxDataTool.isEmpty(amountText)) {
