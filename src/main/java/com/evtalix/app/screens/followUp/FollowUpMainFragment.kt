@@ -37,7 +37,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
  * 在线随诊
  */
 class FollowUpMainFragment : BaseRefreshFragment<FollowUpViewModel, PatientPaper>() {
-    private val viewLoadType: ViewLoadType.ResumeLoad = ViewLoadType.ResumeLoad
+    override val viewLoadType = ViewLoadType.ResumeLoad
 
     /**
      * Set from the list header in initView; the patientNumber observer in initData writes to it,
@@ -65,8 +65,6 @@ class FollowUpMainFragment : BaseRefreshFragment<FollowUpViewModel, PatientPaper
 
     override fun initViewModel(): FollowUpViewModel = FollowUpViewModel()
 
-    override fun getViewLoadType(): ViewLoadType.ResumeLoad = viewLoadType
-
 
     override fun initView() {
         initToolbar("随访中心")
@@ -78,7 +76,7 @@ class FollowUpMainFragment : BaseRefreshFragment<FollowUpViewModel, PatientPaper
         }
 
         //初始化加载更多数据
-        requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView).initLoadMore(null, mAdapter, false) {
+        requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView).initLoadMore(bindAdapter = mAdapter, isAddItemDecoration = false) {
             viewModel.loadMore()
         }
 
@@ -86,10 +84,11 @@ class FollowUpMainFragment : BaseRefreshFragment<FollowUpViewModel, PatientPaper
         mAdapter.setOnItemClickListener { _: BaseQuickAdapter<*, *>, _: View, position: Int ->
             val patientPaper = mAdapter.getItem(position)
             // Without a team the detail screen gets an empty team id rather than null.
-            nav().toPaperDetailFragment(
-                paperName = "调查表详情",
-                paperId = patientPaper.id,
-                fillType = 1,
+            toPaperDetailFragment(
+                nav(),
+                title = "调查表详情",
+                targetId = patientPaper.id,
+                actionType = 1,
                 teamId = viewModel.team?.id ?: ""
             )
         }
@@ -135,7 +134,8 @@ class FollowUpMainFragment : BaseRefreshFragment<FollowUpViewModel, PatientPaper
         super.initData()
         //pager数据监听返回
         viewModel.listData.observe(viewLifecycleOwner) {
-            it.loadListDataResult(
+            loadListDataResult(
+                it,
                 mAdapter,
                 requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh),
                 requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView)

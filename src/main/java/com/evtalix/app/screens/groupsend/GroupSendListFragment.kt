@@ -35,7 +35,7 @@ class GroupSendListFragment : BaseRefreshFragment<GroupSendListViewModel, GroupM
             it.text = "群发"
             // Opens the compose screen for a new group message.
             it.setOnClickListener {
-                GroupSendAddFragment.newInstance(nav)
+                GroupSendAddFragment.newInstance(nav())
             }
         }
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).apply {
@@ -46,14 +46,14 @@ class GroupSendListFragment : BaseRefreshFragment<GroupSendListViewModel, GroupM
         }
         requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView).apply {
             // Reaching the end of the list requests the next page.
-            initLoadMore(mAdapter = mAdapter) {
+            initLoadMore(bindAdapter = mAdapter) {
                 viewModel.loadMore()
             }
             // The clicked position is mapped back to its message, and the detail screen is opened
             // with that message's id.
             mAdapter.setOnItemClickListener { adapter, view, position ->
                 val item = mAdapter.getItem(position)
-                GroupSendDetailFragment.newInstance(nav,item.id)
+                GroupSendDetailFragment.newInstance(nav(),item.id)
             }
         }
     }

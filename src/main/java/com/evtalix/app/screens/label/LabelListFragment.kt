@@ -58,28 +58,28 @@ class LabelListFragment : BaseRefreshFragment<LabelListViewModel, PatientLabel>(
         requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView).apply {
             // Menu callbacks receive an adapter position. getItemOrNull drops the action when that
             // position holds no item, so no dialog opens.
-            initItemMenu(delete = {
+            initItemMenu(onDeleteListener = {
                 mAdapter.getItemOrNull(it)?.apply {
-                    showConfirmDialog("您是否确认删除该患者标签？", onConfirm = {
+                    showConfirmDialog("您是否确认删除该患者标签？", positiveAction = {
                         viewModel.deletePatientLabel(id)
                     })
                 }
-            }, update = {
+            }, onUpdateListener = {
                 mAdapter.getItemOrNull(it)?.apply {
                     // Prefilled with the current name. The label id, not its position, goes into
                     // the request.
-                    showInputDialog("标签名称", value = name, maxLength = 20) {
+                    showInputDialog("标签名称", prefill = name, maxLength = 20) {
                         viewModel.updatePatientLabel(id, it)
                     }
                 }
             })
         }
-        requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView).initLoadMore(adapter = mAdapter) {
+        requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView).initLoadMore(bindAdapter = mAdapter) {
             viewModel.loadMore()
         }
         mAdapter.setOnItemClickListener { adapter, view, position ->
             mAdapter.getItem(position).apply {
-                LabelPatientListFragment.newInstance(nav(), labelId = id, labelName = name)
+                LabelPatientListFragment.newInstance(nav(), labelId = id, title = name)
             }
         }
     }

@@ -33,7 +33,7 @@ class PaperDetailFragment : WebFragment() {
                 LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             )
             .useDefaultIndicator()
-            .setWebViewClient(webViewClient)
+            .setWebViewClient(getWebViewClient())
             .setWebView(mBridgeWebView)
             .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
             .createAgentWeb()

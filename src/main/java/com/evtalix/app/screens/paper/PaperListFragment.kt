@@ -82,7 +82,7 @@ class PaperListFragment : BaseRefreshFragment<PaperListViewModel, Paper>() {
         val swipeRefresh = requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
         swipeRefresh.init { viewModel.refresh() }
         val swipeRecyclerView = requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView)
-        swipeRecyclerView.initLoadMore(adapter = mAdapter, action = {
+        swipeRecyclerView.initLoadMore(bindAdapter = mAdapter, onLoadMoreListener = {
             viewModel.loadMore()
         })
         mAdapter.setOnItemClickListener { adapter, view, i ->
@@ -94,15 +94,15 @@ class PaperListFragment : BaseRefreshFragment<PaperListViewModel, Paper>() {
                 nav().navigateBack()
                 LiveEventBus.get(PlanItemReq::class.java).post(
                     PlanItemReq(
-                        targetId = item.id,
-                        type = FollowUpType.PAPER.type,
-                        teamId = viewModel.teamId
+                        pushId = item.id,
+                        pushType = FollowUpType.PAPER.type,
+                        doctorTeamId = viewModel.teamId
                     )
                 )
             } else if (viewModel.isChatSelect) {
                 // Sending to chat waits for confirmation. Without it, nothing is posted and the
                 // screen stays.
-                showConfirmDialog("您是否确认发送", "【" + item.title + "】", confirmAction = {
+                showConfirmDialog("您是否确认发送", "【" + item.title + "】", positiveAction = {
                     nav().navigateBack()
                     LiveEventBus.get(ChatMessageSendEvent::class.java)
                         .post(ChatMessageSendEvent(6, item.title, item.id))

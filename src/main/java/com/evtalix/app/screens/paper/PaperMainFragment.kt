@@ -63,15 +63,15 @@ class PaperMainFragment : BaseVmFragment<PaperMainViewModel>() {
         val viewPager = requireView().findViewById<ViewPager2>(R.id.viewPager)
         // Each page gets the same chat and plan flags, team id and patient ids, so every tab acts
         // in the same selection mode.
-        val initPaper = initPaper(
-                viewPager,this,
+        val initPaper = viewPager.initPaper(
+                this,
                 viewModel.isChatSelect,
                 viewModel.isPlanItemAdd,
                 viewModel.teamId,
                 viewModel.ids
         )
         // Selecting a tab jumps straight to its page without a smooth scroll.
-        topTabLayout.init(list = list, viewPager = initPaper, action = {
+        topTabLayout.init(tabs = list, viewPager2 = initPaper, onTabSelect = {
             requireView().findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(it, false)
         })
     }

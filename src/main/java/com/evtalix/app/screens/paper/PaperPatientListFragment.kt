@@ -52,7 +52,7 @@ class PaperPatientListFragment :
         arguments?.let {
             // The default means paperId is never null here, even when the key is missing.
             viewModel.paperId = it.getString("id", "")
-            viewModel.finish = it.getBoolean("is_true")
+            viewModel.isFinish = it.getBoolean("is_true")
             viewModel.teamId = it.getString("teamId")
         }
     }
@@ -69,7 +69,7 @@ class PaperPatientListFragment :
             }
             findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView).apply {
                 this.initLoadMore(
-                    adapter = mAdapter
+                    bindAdapter = mAdapter
                 ) {
                     viewModel.loadMore()
                 }

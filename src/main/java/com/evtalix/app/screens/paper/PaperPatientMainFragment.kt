@@ -69,14 +69,13 @@ class PaperPatientMainFragment :
             }
             findViewById<TTabLayout>(R.id.topTabLayout).run {
                 this.init(
-                    tabLayoutModels = initPaperPatientTab(),
-                    fragmentAdapter = initPaperPatient(
-                        this@apply.findViewById<ViewPager2>(R.id.viewPager),
+                    tabs = initPaperPatientTab(),
+                    viewPager2 = this@apply.findViewById<ViewPager2>(R.id.viewPager).initPaperPatient(
                         this@PaperPatientMainFragment,
-                        beanJs.id,
+                        beanJs.id!!,
                         beanJs.teamId
                     ),
-                    callback = {
+                    onTabSelect = {
                         requireView().findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(
                             it, false
                         )

@@ -73,7 +73,7 @@ class PaperSystemListFragment :
             }
             findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView).apply {
                 this.initLoadMore(
-                    adapter = mAdapter
+                    bindAdapter = mAdapter
                 ) {
                     viewModel.loadMore()
                 }
@@ -84,7 +84,7 @@ class PaperSystemListFragment :
             val item = paperAdapter.getItem(i)
             // isMore is checked first, so an item with both flags opens the more list. An item
             // with neither flag does nothing on click.
-            if (item.isMore) {
+            if (item.isMore()) {
                 // teamId and ids are passed on so the next screen keeps the same filter.
                 PaperSystemMoreFragment.newInstance(
                     nav(),
@@ -93,11 +93,11 @@ class PaperSystemListFragment :
                     teamId = viewModel.teamId,
                     ids = viewModel.ids
                 )
-            } else if (item.isItem) {
+            } else if (item.isItem()) {
                 toPaperDetailFragment(
                     nav(),
                     title = "调查表详情",
-                    paperId = item.id,
+                    targetId = item.id,
                     teamId = viewModel.teamId,
                     ids = viewModel.ids
                 )

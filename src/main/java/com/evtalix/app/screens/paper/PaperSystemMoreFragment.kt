@@ -80,7 +80,7 @@ class PaperSystemMoreFragment : BaseRefreshFragment<PaperSystemMoreViewModel, Pa
         }
 
         requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView)
-            .initLoadMore(adapter = mAdapter) {
+            .initLoadMore(bindAdapter = mAdapter) {
                 //加载更多
                 viewModel.loadMore()
             }
@@ -96,8 +96,8 @@ class PaperSystemMoreFragment : BaseRefreshFragment<PaperSystemMoreViewModel, Pa
 
         mAdapter.setOnItemClickListener { _, _, position ->
             mAdapter.getItem(position).let {
-                nav().toPaperDetailFragment(
-                    "调查表详情", it.id,
+                toPaperDetailFragment(
+                    nav(), "调查表详情", it.id,
                     teamId = viewModel.teamId, ids = viewModel.ids
                 )
             }
@@ -112,7 +112,7 @@ class PaperSystemMoreFragment : BaseRefreshFragment<PaperSystemMoreViewModel, Pa
         viewModel.listData.observe(viewLifecycleOwner, Observer { resultState ->
             requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).apply {
                 requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView).let {
-                    resultState.loadListDataResult(mAdapter, this, it)
+                    loadListDataResult(resultState, mAdapter, this, it)
                 }
             }
         })

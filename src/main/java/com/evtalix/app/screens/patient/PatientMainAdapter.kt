@@ -26,7 +26,7 @@ class PatientMainAdapter : BaseQuickAdapter<PatientDetail, BaseViewHolder>(R.lay
         // patient's label could show on this row.
         if(item.hasFollowUpPackage()){
             labelText.visibility =View.VISIBLE
-            labelText.text =item.followUpPackageText
+            labelText.text =item.getFollowUpPackageText()
         }else{
             labelText.visibility =View.GONE
             labelText.text =""
@@ -47,7 +47,7 @@ class PatientMainAdapter : BaseQuickAdapter<PatientDetail, BaseViewHolder>(R.lay
         }
 
         //未读标识
-        holder.getView<AppCompatImageView>(R.id.ivUnread).visibility = if (item.unreadTotal <= 0) View.GONE else View.VISIBLE
+        holder.getView<AppCompatImageView>(R.id.ivUnread).visibility = if (item.getUnreadTotal() <= 0) View.GONE else View.VISIBLE
 
     }
 }

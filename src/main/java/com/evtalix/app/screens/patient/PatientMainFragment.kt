@@ -35,7 +35,7 @@ class PatientMainFragment : BaseRefreshFragment<PatientViewModel, PatientDetail>
 
     lateinit var numberText :TextView
     override fun initView() {
-        initToolbar(title = "患者·随访",showBack = false)
+        initToolbar(toolbarTitle = "患者·随访",isBack = false)
         tabLayoutTop.setTabData(initPatientMainTab())
         // Reselecting the current tab also navigates, so tapping it again still opens its screen.
         tabLayoutTop.setOnTabSelectListener(object :OnTabSelectListener{
@@ -50,7 +50,7 @@ class PatientMainFragment : BaseRefreshFragment<PatientViewModel, PatientDetail>
         swipeRecyclerView.initNoMore(bindAdapter = mAdapter)
         // Opens the detail screen for the tapped row's userId.
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            PatientDetailFragment.newInstance(nav(this@PatientMainFragment),mAdapter.getItem(position).userId)
+            PatientDetailFragment.newInstance(nav(),mAdapter.getItem(position).userId)
         }
 
         // numberText is lateinit and only assigned from this header; the listData observer writes
@@ -60,7 +60,7 @@ class PatientMainFragment : BaseRefreshFragment<PatientViewModel, PatientDetail>
         val searchEdit =headView.findViewById<AppCompatEditText>(R.id.searchEdit)
         // Each search stores the text on the view model and reloads the list through onLoadRetry.
         searchEdit.search(
-            resultCallback = {
+            onSearch = {
                 viewModel.searchStr =it
                 onLoadRetry()
             }
@@ -75,9 +75,9 @@ class PatientMainFragment : BaseRefreshFragment<PatientViewModel, PatientDetail>
             numberText.text ="${it.total}"
 
             //设置数量
-            val size = it.list.map { item -> item.unreadTotal }.fold(0){ acc, value -> acc + value }
+            val size = it.list.map { item -> item.getUnreadTotal() }.fold(0){ acc, value -> acc + value }
             appChatViewModel.unreadNumberData.value = ChatUnreadNumber.DoctorFollowUpPatient(size)
-            it.loadListDataResult(mAdapter,swipeRefresh,swipeRecyclerView)
+            loadListDataResult(it, mAdapter,swipeRefresh,swipeRecyclerView)
         })
     }
 
@@ -86,10 +86,10 @@ class PatientMainFragment : BaseRefreshFragment<PatientViewModel, PatientDetail>
         // Positions follow the tab order from initPatientMainTab(); any other position does
         // nothing.
         when (it) {
-            0 -> FollowUpMainFragment.newInstance(nav(this))
-            1 -> GroupSendListFragment.newInstance(nav(this@PatientMainFragment))
-            2 -> LabelListFragment.newInstance(nav(this))
-            3 -> FollowPackageMainFragment.newInstance(nav(this))
+            0 -> FollowUpMainFragment.newInstance(nav())
+            1 -> GroupSendListFragment.newInstance(nav())
+            2 -> LabelListFragment.newInstance(nav())
+            3 -> FollowPackageMainFragment.newInstance(nav())
         }
     }
 

@@ -56,7 +56,7 @@ class PlanCreateUpdateFragment : WebFragment() {
                     LinearLayout.LayoutParams(-1, -1)
                 )//传入AgentWeb的父控件。
                 .useDefaultIndicator()// 使用默认进度条
-                .setWebViewClient(webViewClient)
+                .setWebViewClient(getWebViewClient())
                 .setWebView(mBridgeWebView)
                 .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
                 .createAgentWeb()
@@ -216,7 +216,7 @@ class PlanCreateUpdateFragment : WebFragment() {
      * Pushes the chosen item to the page's projectItemChooseResult handler. The page's reply is
      * only logged.
      */
-    private fun planItemChoose(data:String){
+    private fun planItemChoose(data:String?){
         Log.d("随访计划：","单项新增:$data")
         mBridgeWebView?.callHandler("projectItemChooseResult", data, CallBackFunction { data ->
             Log.d("随访计划：","接收回调:$data")

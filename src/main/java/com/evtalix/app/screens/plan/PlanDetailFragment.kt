@@ -42,7 +42,7 @@ open class PlanDetailFragment : WebFragment() {
                     LinearLayout.LayoutParams(-1, -1)
                 )//传入AgentWeb的父控件。
                 .useDefaultIndicator()// 使用默认进度条
-                .setWebViewClient(webViewClient)
+                .setWebViewClient(getWebViewClient())
                 .setWebView(mBridgeWebView)
                 .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
                 .createAgentWeb()
@@ -96,11 +96,11 @@ open class PlanDetailFragment : WebFragment() {
                     null
                 }
                 if (planData != null) {
-                    // planId is named but sits in its own position, so teamId can follow
+                    // targetId is named but sits in its own position, so teamId can follow
                     // positionally.
                     toPlanCreateFragment(
                         nav(),
-                        planId = planData.planId,
+                        targetId = planData.planId,
                         planData.teamId
                     )
                 } else {
@@ -171,7 +171,7 @@ open class PlanDetailFragment : WebFragment() {
             viewModel.targetId?.let { id ->
                 viewModel.planSendToPatients(
                     id,
-                    PlanSendReq(patients = it.patientList.map { patient -> patient.patientUser.id }, teamId = it.doctorTeamId)
+                    PlanSendReq(patientUserIds = it.patientList.map { patient -> patient.patientUser.id }, doctorTeamId = it.doctorTeamId)
                 )
             }
 
@@ -179,8 +179,8 @@ open class PlanDetailFragment : WebFragment() {
 
         (viewModel as WebViewModel).sendFailList.observe(viewLifecycleOwner, Observer {
             // Failures are numbered from 1, so index 0 calls getInfo(1).
-            showListDialog(it.mapIndexed{ index, planSendFail ->
-                planSendFail.getInfo(index + 1)
+            showListDialog(it!!.mapIndexed{ index, planSendFail ->
+                planSendFail!!.getInfo(index + 1)
             }, "发送失败信息")
         })
     }

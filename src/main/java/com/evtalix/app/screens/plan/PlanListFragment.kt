@@ -86,7 +86,7 @@ class PlanListFragment : BaseRefreshFragment<PlanListViewModel, Plan>() {
                     mAdapter.getItemOrNull(it)?.run {
                         this@PlanListFragment.showConfirmDialog(
                             "您是否确认删除该随访计划？",
-                            confirmAction = {
+                            positiveAction = {
                                 viewModel.deletePlan(id)
                             }
                         )
@@ -96,8 +96,8 @@ class PlanListFragment : BaseRefreshFragment<PlanListViewModel, Plan>() {
         }
 
         requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView).initLoadMore(
-            adapter = mAdapter,
-            loadMoreListener = {
+            bindAdapter = mAdapter,
+            onLoadMoreListener = {
                 viewModel.loadMore()
             }
         )
@@ -110,7 +110,7 @@ class PlanListFragment : BaseRefreshFragment<PlanListViewModel, Plan>() {
                         this@PlanListFragment.showConfirmDialog(
                             "您是否确认发送",
                             "【${name}】",
-                            confirmAction = {
+                            positiveAction = {
                                 this@PlanListFragment.nav().navigateBack()
                                 LiveEventBus.get(ChatMessageSendEvent::class.java)
                                     .post(ChatMessageSendEvent(4, name, id))

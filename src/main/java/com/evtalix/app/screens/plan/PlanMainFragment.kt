@@ -63,11 +63,11 @@ class PlanMainFragment : BaseVmFragment<PlanMainViewModel>() {
                 findViewById<TextView>(R.id.mainTitle), this@PlanMainFragment.nav()
             )
             // The chat-select flag and teamId are handed to the pages of the view pager.
-            findViewById<TTabLayout>(R.id.topTabLayout).init(adapter =
-            initPlanMainTab(), viewPager = findViewById<ViewPager2>(R.id.viewPager).initPlanMain(
+            findViewById<TTabLayout>(R.id.topTabLayout).init(tabs =
+            initPlanMainTab(), viewPager2 = findViewById<ViewPager2>(R.id.viewPager).initPlanMain(
                 this@PlanMainFragment,
                 viewModel.isChatSelect, viewModel.teamId
-            ), selectListener = {
+            ), onTabSelect = {
                 requireView().findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(it, false)
             })
             val btnBottom = findViewById<RoundButton>(R.id.btnBottom)

@@ -20,7 +20,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView
  */
 class PlanPatientListFragment : BaseRefreshFragment<PlanPatientListViewModel, PlanPatient>() {
 
-    private val viewLoadType = ViewLoadType.ResumeLoad
+    override val viewLoadType = ViewLoadType.ResumeLoad
 
     val mAdapter by lazy {
         PlanPatientAdapter()
@@ -55,10 +55,6 @@ class PlanPatientListFragment : BaseRefreshFragment<PlanPatientListViewModel, Pl
         }
     }
 
-    override fun getViewLoadType(): ViewLoadType.ResumeLoad {
-        return viewLoadType
-    }
-
     override fun initViewModel(): PlanPatientListViewModel {
         return PlanPatientListViewModel()
     }
@@ -72,7 +68,7 @@ class PlanPatientListFragment : BaseRefreshFragment<PlanPatientListViewModel, Pl
 
         // No load-more action is wired here, so only pull-to-refresh reloads this list.
         requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView)
-            .initNoMore(mAdapter = mAdapter)
+            .initNoMore(bindAdapter = mAdapter)
         mAdapter.apply {
             setOnItemClickListener { _, _, position ->
                 val item = getItem(position)

@@ -72,8 +72,8 @@ class PlanPatientMainFragment : BaseVmFragment<PlanPatientMainViewModel>() {
 
         requireView().findViewById<TTabLayout>(R.id.topTabLayout)
             .init(
-                tabList = titleList,
-                viewPager = requireView().findViewById<ViewPager2>(R.id.viewPager).initPlanPatient(this, beanJs.planId!!, beanJs.teamId)
+                tabs = titleList,
+                viewPager2 = requireView().findViewById<ViewPager2>(R.id.viewPager).initPlanPatient(this, beanJs.planId!!, beanJs.teamId)
             ) {
                 // Passing false jumps straight to the tapped tab without scrolling through the
                 // pages between.

@@ -18,7 +18,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView
 
 class PlanSystemListFragment : BaseRefreshFragment<PlanSystemListViewModel, PlanSystem>() {
 
-    private val viewLoadType = ViewLoadType.ResumeLoad
+    override val viewLoadType = ViewLoadType.ResumeLoad
 
     val mAdapter by lazy {
         PlanSystemAdapter()
@@ -46,10 +46,6 @@ class PlanSystemListFragment : BaseRefreshFragment<PlanSystemListViewModel, Plan
         }
     }
 
-    override fun getViewLoadType(): ViewLoadType.ResumeLoad {
-        return viewLoadType
-    }
-
     override fun initViewModel(): PlanSystemListViewModel {
         return PlanSystemListViewModel()
     }
@@ -63,7 +59,7 @@ class PlanSystemListFragment : BaseRefreshFragment<PlanSystemListViewModel, Plan
 
         // Unlike the patient list, reaching the end asks the view model for the next page.
         requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView)
-            .initLoadMore(mAdapter = mAdapter, loadAction = {
+            .initLoadMore(bindAdapter = mAdapter, onLoadMoreListener = {
                 viewModel.loadMore()
             })
         mAdapter.apply {
@@ -71,9 +67,9 @@ class PlanSystemListFragment : BaseRefreshFragment<PlanSystemListViewModel, Plan
                 val item = getItem(position)
                 // Rows flagged isMore open the sub-list with their own title and id. isItem rows
                 // open the plan detail. Taps on rows with neither flag do nothing.
-                if (item.isMore) {
+                if (item.isMore()) {
                     PlanSystemMoreFragment.newInstance(nav(), item.title, item.id, viewModel.teamId)
-                } else if (item.isItem) {
+                } else if (item.isItem()) {
                     toPlanDetailFragment(nav(), "随访计划详情", item.id, teamId = viewModel.teamId)
                 }
             }

@@ -63,7 +63,7 @@ class PlanSystemMoreFragment : BaseRefreshFragment<PlanSystemMoreViewModel, Plan
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).init {
             viewModel.refresh()
         }
-        requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView).initLoadMore(null, mAdapter, false) {
+        requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView).initLoadMore(bindAdapter = mAdapter, isAddItemDecoration = false) {
             viewModel.loadMore()
         }
 
@@ -76,7 +76,7 @@ class PlanSystemMoreFragment : BaseRefreshFragment<PlanSystemMoreViewModel, Plan
 
         mAdapter.setOnItemClickListener { _, _, position ->
             val plan = mAdapter.getItem(position)
-            nav().toPlanDetailFragment(title = "随访计划详情", id = plan.id, teamId = viewModel.teamId)
+            toPlanDetailFragment(nav(), title = "随访计划详情", targetId = plan.id, teamId = viewModel.teamId)
         }
     }
 

@@ -36,7 +36,7 @@ class TaskMainFragment : BaseVmFragment<TaskMainViewModel>() {
         requireView().findViewById<Toolbar>(R.id.toolbar).initBack(
             "提醒任务",
             requireView().findViewById(R.id.mainTitle),
-            navigation = nav()
+            nav = nav()
         )
     }
 

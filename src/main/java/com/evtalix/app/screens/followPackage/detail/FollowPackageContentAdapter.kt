@@ -11,7 +11,7 @@ class FollowPackageContentAdapter() : BaseQuickAdapter<ServiceContent, BaseViewH
     R.layout.item_follow_package_content, null
 ) {
     override fun convert(holder: BaseViewHolder, item: ServiceContent) {
-        holder.setText(R.id.packageContentTitleText, item.contentText)
+        holder.setText(R.id.packageContentTitleText, item.getContentText())
         val usedCountText = holder.getView<TextView>(R.id.packageContentUsedCountText)
         // INVISIBLE, not GONE, keeps the used-count slot's space in the row. Only a null
         // serviceUsedNum hides it, so a used count of zero is still shown.
@@ -19,8 +19,8 @@ class FollowPackageContentAdapter() : BaseQuickAdapter<ServiceContent, BaseViewH
             usedCountText.visibility = View.INVISIBLE
         } else {
             usedCountText.visibility = View.VISIBLE
-            usedCountText.text = item.usedNumText
+            usedCountText.text = item.getUsedNumText()
         }
-        holder.setText(R.id.packageContentCountText, item.maxNumText)
+        holder.setText(R.id.packageContentCountText, item.getMaxNumText())
     }
 }

@@ -71,16 +71,16 @@ class FollowPackageDetailFragment : BaseVmFragment<FollowPackageDetailViewModel>
         viewModel.followPackageDetail.observe(viewLifecycleOwner) {
             requireView().findViewById<TextView>(R.id.packageTitleText).text =
                 it.followServicePackage.name
-            requireView().findViewById<TextView>(R.id.packageStatusText).text = it.statusText
+            requireView().findViewById<TextView>(R.id.packageStatusText).text = it.getStatusText()
             requireView().findViewById<TextView>(R.id.packageTimeText).apply {
                 // This row is shown or hidden by the loaded package's own flag, which can differ
                 // from the bundle flag used for the title.
-                visibility = if (it.followServicePackage.isActivityPackage) View.VISIBLE else View.GONE
-                text = it.activityTimes
+                visibility = if (it.followServicePackage.isActivityPackage()) View.VISIBLE else View.GONE
+                text = it.getActivityTimes()
             }
             requireView().findViewById<TextView>(R.id.packageDurationTimeText).text =
-                "服务有效期：${it.followServicePackage.serviceDurationText}"
-            requireView().findViewById<TextView>(R.id.packageSaleCountText).text = it.saleCount2
+                "服务有效期：${it.followServicePackage.getServiceDurationText()}"
+            requireView().findViewById<TextView>(R.id.packageSaleCountText).text = it.getSaleCount_2()
             requireView().findViewById<TextView>(R.id.packageInfoText).text =
                 it.followServicePackage.intro
             // A null content list leaves whatever rows the adapter already holds.

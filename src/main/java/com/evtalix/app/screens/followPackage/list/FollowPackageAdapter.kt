@@ -14,13 +14,13 @@ class FollowPackageAdapter() : BaseQuickAdapter<FollowPackageDoctor, BaseViewHol
         // These ids come from com.doctor.stone.R, not the app R that supplies the layout. They
         // must exist in item_follow_package_doctor.
         holder.setText(com.doctor.stone.R.id.packageTitleText, item.followServicePackage.name)
-        holder.setText(com.doctor.stone.R.id.packageStatusText, item.statusText)
+        holder.setText(com.doctor.stone.R.id.packageStatusText, item.getStatusText())
         holder.getView<TextView>(com.doctor.stone.R.id.packageTimeText).apply {
             // GONE collapses the time row for non-activity items. The choice is made per item from
             // its own package flag.
-            visibility = if (item.followServicePackage.isActivityPackage) View.VISIBLE else View.GONE
-            text = item.activityTimes
+            visibility = if (item.followServicePackage.isActivityPackage()) View.VISIBLE else View.GONE
+            text = item.getActivityTimes()
         }
-        holder.setText(com.doctor.stone.R.id.packageSaleCountText, item.saleCount2)
+        holder.setText(com.doctor.stone.R.id.packageSaleCountText, item.getSaleCount_2())
     }
 }

@@ -25,12 +25,8 @@ class FollowPackageListFragment : BaseRefreshFragment<FollowPackageListViewModel
         }
     }
 
-    private val viewLoadType =
+    override val viewLoadType =
         ViewLoadType.ResumeLoad
-
-    override fun getViewLoadType(): ViewLoadType.ResumeLoad {
-        return viewLoadType
-    }
 
     override fun initViewModel(): FollowPackageListViewModel {
         return FollowPackageListViewModel()
@@ -54,7 +50,7 @@ class FollowPackageListFragment : BaseRefreshFragment<FollowPackageListViewModel
             val item = mAdapter.getItem(position)
             FollowPackageDetailFragment.newInstance(
                 nav(),
-                item.followServicePackage.isActivityPackage,
+                item.followServicePackage.isActivityPackage(),
                 item.id
             )
         }

@@ -34,25 +34,23 @@ class FollowPackageMainFragment : BaseVmFragment<FollowPackageMainViewModel>() {
         requireView().findViewById<Toolbar>(
             R.id.toolbar
         ).initBack(
-            title = "我的随访包",
+            titleStr = "我的随访包",
             mainTitle = requireView().findViewById(
                 R.id.mainTitle
             ),
-            nav = nav(
-                this
-            )
+            nav = nav()
         )
 
         requireView().findViewById<TTabLayout>(
             R.id.topTabLayout
         ).init(
             tabs = initFollowPackageTab(),
-            adapter = requireView().findViewById<ViewPager2>(
+            viewPager2 = requireView().findViewById<ViewPager2>(
                 R.id.viewPager
             ).initFollowPackage(
                 this
             ),
-            callback = {
+            onTabSelect = {
                 requireView().findViewById<ViewPager2>(
                     R.id.viewPager
                 ).setCurrentItem(

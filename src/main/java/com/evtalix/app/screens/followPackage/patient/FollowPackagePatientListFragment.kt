@@ -37,7 +37,7 @@ class FollowPackagePatientListFragment :
     override fun initBundle(arguments: Bundle?) {
         arguments?.let {
             viewModel.followPackageId = it.getString("id").toString()
-        } ?: nav(this).navigateBack()
+        } ?: nav().navigateBack()
     }
 
     override val viewLoadType = ViewLoadType.ResumeLoad
@@ -58,7 +58,7 @@ class FollowPackagePatientListFragment :
         }
 
         requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView).initLoadMore(
-            adapter = mAdapter
+            bindAdapter = mAdapter
         ) {
             viewModel.loadMore()
         }
@@ -66,7 +66,7 @@ class FollowPackagePatientListFragment :
 
         // Same adapter and the same loadMore callback as the call above.
         requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView).initLoadMore(
-            adapter = mAdapter
+            bindAdapter = mAdapter
         ) {
             viewModel.loadMore()
         }
@@ -75,7 +75,7 @@ class FollowPackagePatientListFragment :
         mAdapter.setOnItemClickListener { adapter, view, position ->
             val item = mAdapter.getItem(position)
             item.patient?.let {
-                PatientDetailFragment.newInstance(nav(this), it.patientUser.id)
+                PatientDetailFragment.newInstance(nav(), it.patientUser.id)
             }
         }
 
@@ -86,7 +86,7 @@ class FollowPackagePatientListFragment :
         ).findViewById<AppCompatEditText>(
             R.id.searchEdit
         ).search(
-            hintInfo = "请输入患者名称搜索"
+            hintStr = "请输入患者名称搜索"
         ) {
             // The search text is stored before onLoadRetry so the reload sends it as nickName.
             viewModel.searchStr = it

@@ -33,7 +33,7 @@ class GroupSendAddFragment  : BaseVmFragment<GroupSendAddViewModel>()  {
 
     override fun initView() {
         requireView().findViewById<Toolbar>(R.id.toolbar).apply {
-            initBack("群发消息", requireView().findViewById<TextView>(R.id.mainTitle), nav)
+            initBack("群发消息", requireView().findViewById<TextView>(R.id.mainTitle), nav())
             inflateMenu(R.menu.send_menu)
             // Content is checked before the item id, so any menu item with empty content shows a
             // warning and is not consumed.
@@ -79,11 +79,11 @@ class GroupSendAddFragment  : BaseVmFragment<GroupSendAddViewModel>()  {
         }
 
         requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView).apply {
-            initNoMore(mAdapter = mAdapter)
+            initNoMore(bindAdapter = mAdapter)
         }
         requireView().findViewById<ImageView>(R.id.addBtn).apply {
             setOnClickListener {
-                PatientChooseFragment.newInstance(nav)
+                PatientChooseFragment.newInstance(nav())
             }
         }
     }
@@ -100,7 +100,7 @@ class GroupSendAddFragment  : BaseVmFragment<GroupSendAddViewModel>()  {
         // After a successful send, confirms it and returns to the previous screen.
         viewModel.submitSuccess.observe(viewLifecycleOwner) {
             RxToast.success("发送成功")
-            nav.navigateBack()
+            nav().navigateBack()
         }
     }
 

@@ -22,7 +22,7 @@ class GroupSendAddViewModel : BaseViewModel() {
             GroupSendReq(
                 content = content,
                 sendTime = sendTime,
-                patientUserIds = patientUserIds
+                userIds = patientUserIds
             )
         )
         // Only onSuccess is handled, so a failed send never sets submitSuccess and the compose

@@ -68,7 +68,7 @@ class GroupSendDetailFragment : BaseVmFragment<GroupSendDetailViewModel>() {
             setOnMenuItemClickListener {
                 showConfirmDialog(
                     "是否确认删除",
-                    onOKCall = {
+                    positiveAction = {
                         viewModel.deleteGroupMessage()
                     }
                 )

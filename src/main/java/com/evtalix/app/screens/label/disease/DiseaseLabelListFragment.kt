@@ -62,14 +62,14 @@ class DiseaseLabelListFragment : BaseRefreshFragment<DiseaseLabelListViewModel, 
         }
         //初始化下拉刷新布局
         val swipeRefresh = requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
-        init(swipeRefresh) {
+        swipeRefresh.init {
             viewModel.refresh()
         }
         //初始化RecyclerView
         val swipeRecyclerView = requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView)
-        swipeRecyclerView.initNoMore(adapter = mAdapter)
+        swipeRecyclerView.initNoMore(bindAdapter = mAdapter)
         // Each comma-separated part becomes one preselected key, compared against item dictKey.
-        labels?.let { mAdapter.setCheckedPosition(it.split(",") as MutableList<String>) }
+        labels?.let { mAdapter.checkedPosition = it.split(",") as MutableList<String> }
         mAdapter.onChecked { position, checked, isAll ->
             mAdapter.apply {
                 TLog.d(getFAG(), "已选择 $checkedCount/${data.size}")
@@ -94,12 +94,12 @@ class DiseaseLabelListFragment : BaseRefreshFragment<DiseaseLabelListViewModel, 
         viewModel.listData.observe(viewLifecycleOwner) {
             val swipeRefresh = requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
             val swipeRecyclerView = requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView)
-            it.loadListDataResult(mAdapter, swipeRefresh, swipeRecyclerView)
+            loadListDataResult(it, mAdapter, swipeRefresh, swipeRecyclerView)
         }
     }
 
     private fun checkedLabelList() {
-        val checkedDataList = mAdapter.checkedDataList
+        val checkedDataList = mAdapter.getCheckedDataList()
         // With nothing selected the page stays open and no event is posted.
         if (checkedDataList.isNullOrEmpty()) {
             RxToast.warning("请选择疾病标签")
@@ -111,7 +111,7 @@ class DiseaseLabelListFragment : BaseRefreshFragment<DiseaseLabelListViewModel, 
         // The checked items travel in the event rather than as a navigation result, so it is
         // posted before navigating back.
         LiveEventBus.get(DiseaseLabelEvent::class.java)
-            .post(DiseaseLabelEvent(checkedDataList))
+            .post(DiseaseLabelEvent(checkedDataList.toMutableList()))
         nav().navigateBack()
     }
 

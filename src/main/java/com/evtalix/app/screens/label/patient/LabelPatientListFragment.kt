@@ -70,13 +70,13 @@ class LabelPatientListFragment :
         // null and no dialog is shown.
         recyclerView.initItemMenu({ position ->
             mAdapter.getItemOrNull(position)?.let { item ->
-                showConfirmDialog("您是否确认移除该患者？", onConfirm = {
+                showConfirmDialog("您是否确认移除该患者？", positiveAction = {
                     viewModel.labelRemovePatient(item.userId)
                 })
             }
         })
 
-        recyclerView.initLoadMore(adapter = mAdapter) {
+        recyclerView.initLoadMore(bindAdapter = mAdapter) {
             viewModel.loadMore()
         }
     }

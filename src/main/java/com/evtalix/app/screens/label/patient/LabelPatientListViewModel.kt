@@ -19,10 +19,10 @@ class LabelPatientListViewModel : BaseRefreshViewModel<PatientDetail>() {
     public override fun loadListData() {
         // Fetches only patients carrying this label, one page at a time.
         loading(
-            loadData = RetrofitClient.patientApi.getPatientList(
+            RetrofitClient.patientApi.getPatientList(
                 current = page, patientLabelId = patientLabelId
             ),
-            responseObserver = this
+            this
         )
     }
 
@@ -36,8 +36,8 @@ class LabelPatientListViewModel : BaseRefreshViewModel<PatientDetail>() {
      */
     fun labelAddPatientList(userIds: List<String>) {
         loadingDialog(
-            block = RetrofitClient.patientApi.labelAddPatient(patientLabelId, LabelAddPatientReq(userIds)),
-            responseObserver = object : ResponseObserver<Any> {
+            RetrofitClient.patientApi.labelAddPatient(patientLabelId, LabelAddPatientReq(userIds)),
+            object : ResponseObserver<Any> {
                 override fun onSuccess(bean: Any) {
                     actionSuccess.value = true
                 }
@@ -47,8 +47,8 @@ class LabelPatientListViewModel : BaseRefreshViewModel<PatientDetail>() {
 
     fun labelRemovePatient(userId: String) {
         loadingDialog(
-            block = RetrofitClient.patientApi.labelRemovePatient(patientLabelId, userId),
-            responseObserver = object : ResponseObserver<Any> {
+            RetrofitClient.patientApi.labelRemovePatient(patientLabelId, userId),
+            object : ResponseObserver<Any> {
                 override fun onSuccess(bean: Any) {
                     actionSuccess.value = true
                 }

@@ -17,7 +17,7 @@ class PaperSystemAdapter :
     override fun convertHeader(helper: BaseViewHolder, item: PaperTemplate) {
         helper.setText(R.id.titleText, item.title)
         // Set in both cases so a recycled header row never keeps a stale "see more" state.
-        helper.getView<TextView>(R.id.seeMoreText).visibility = if (item.isMore) View.VISIBLE else View.GONE
+        helper.getView<TextView>(R.id.seeMoreText).visibility = if (item.isMore()) View.VISIBLE else View.GONE
     }
 
     override fun convert(holder: BaseViewHolder, item: PaperTemplate) {

@@ -11,7 +11,7 @@ class PaperSystemMoreViewModel : BaseRefreshViewModel<Paper>(){
     var categoryId: String? = null
     override fun loadListData() {
         // Pages through the category held in categoryId, so set it before the first load.
-        loading(RetrofitClient.paperApi.getPaperSystemCategory(page, categoryId = categoryId) ,this)
+        loading(RetrofitClient.paperApi.getPaperSystemCategory(page, categoryId = categoryId!!) ,this)
     }
 
 

@@ -73,7 +73,7 @@ class PatientChooseFragment : BaseVmFragment<PatientChooseViewModel>() {
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).init {
             viewModel.refresh()
         }
-        requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView).initLoadMore(adapter = mAdapter) {
+        requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView).initLoadMore(bindAdapter = mAdapter) {
             viewModel.loadMore()
         }
         // The extra header shows only when a template id was passed in, and stays hidden for null
@@ -196,7 +196,7 @@ class PatientChooseFragment : BaseVmFragment<PatientChooseViewModel>() {
         // opened with.
         LiveEventBus.get(PatientIdsTeamEvent::class.java).post(
             PatientIdsTeamEvent(
-                dataList,
+                dataList.toMutableList(),
                 viewModel.teamId
             )
         )

@@ -55,8 +55,8 @@ class PatientDetailFragment : BaseVmFragment<PatientDetailViewModel>() {
     override fun initViewModel(): PatientDetailViewModel = PatientDetailViewModel()
 
     override fun initView() {
-        view.toolbar.initBack("患者详情", view.mainTitle, nav())
-        view.infoLL.setOnClickListener {
+        requireView().toolbar.initBack("患者详情", requireView().mainTitle, nav())
+        requireView().infoLL.setOnClickListener {
             val map = HashMap<String, Any>()
             map["patientUserId"] = viewModel.patientUserId
             map["isExclusive"] = viewModel.isExclusive
@@ -66,10 +66,10 @@ class PatientDetailFragment : BaseVmFragment<PatientDetailViewModel>() {
                 K.healthListPage, activity, 596, map
             )
         }
-        view.planLL.setOnClickListener {
+        requireView().planLL.setOnClickListener {
             KFollowHistoryFragment.newInstance(nav(),viewModel.teamId,viewModel.patientUserId)
         }
-        view.packageListLL.setOnClickListener {
+        requireView().packageListLL.setOnClickListener {
             PatientFollowPackageListFragment.newInstance(
                 nav(),
                 viewModel.patientUserId,
@@ -77,7 +77,7 @@ class PatientDetailFragment : BaseVmFragment<PatientDetailViewModel>() {
                 viewModel.teamId
             )
         }
-        view.subSetting.setOnClickListener {
+        requireView().subSetting.setOnClickListener {
             val map = HashMap<String, Any>()
             map["patientId"] = viewModel.patientUserId
             map["teamId"] = viewModel.teamId ?: ""
@@ -86,7 +86,7 @@ class PatientDetailFragment : BaseVmFragment<PatientDetailViewModel>() {
         // Does nothing until the service data has loaded. It opens the chat only when a
         // consultation exists, the patient can send, and there is no team. Every other case offers
         // a free consultation.
-        view.send_num.setOnClickListener {
+        requireView().send_num.setOnClickListener {
             val data = viewModel.patientService.value
             if (data == null) {
                 return@setOnClickListener
@@ -95,7 +95,7 @@ class PatientDetailFragment : BaseVmFragment<PatientDetailViewModel>() {
             if (consultation != null) {
                 // Keep this condition the same as the label check in the patientService observer,
                 // so the button text matches its action.
-                if (consultation.isPatientCanSendChat && viewModel.teamId.isNullOrBlank()) {
+                if (consultation.isPatientCanSendChat() && viewModel.teamId.isNullOrBlank()) {
                     ConsultationChatFragment.newInstance(
                         nav(),
                         consultation.id
@@ -103,23 +103,23 @@ class PatientDetailFragment : BaseVmFragment<PatientDetailViewModel>() {
                 } else {
                     showConfirmDialog(
                         "医生赠送咨询服务规则",
-                        data.freeConsultation?.goods?.intro,
-                        confirmAction = {
+                        data.freeConsultation?.goods?.intro ?: "",
+                        positiveAction = {
                             viewModel.createFreeConsultation()
                         })
                 }
             } else {
                 showConfirmDialog(
                     "医生赠送咨询服务规则",
-                    data.freeConsultation?.goods?.intro,
-                    confirmAction = {
+                    data.freeConsultation?.goods?.intro ?: "",
+                    positiveAction = {
                         viewModel.createFreeConsultation()
                     })
             }
         }
         // Nothing happens until the service data has loaded, or when there is no consultation. The
         // observer below hides this row in that case.
-        view.chatHistoryLL.setOnClickListener {
+        requireView().chatHistoryLL.setOnClickListener {
             val data = viewModel.patientService.value
             if (data != null) {
                 data.consultation?.let {
@@ -139,20 +139,20 @@ class PatientDetailFragment : BaseVmFragment<PatientDetailViewModel>() {
         // weightText is only written when weight is non-null, so it keeps its previous text
         // otherwise. ivUnread is only ever made visible here, never hidden again.
         viewModel.detailData.observe(this) {
-            view.avatarImage.displayCircle(it.patientUser.avatar)
-            view.nameText.text = it.patientUser.userName
-            view.personalInfoText.text = it.patientUser.basiceData
+            requireView().avatarImage.displayCircle(it.patientUser.avatar)
+            requireView().nameText.text = it.patientUser.userName
+            requireView().personalInfoText.text = it.patientUser.basiceData
             it.weight?.let { weight ->
-                view.weightText.text = weight + "kg"
+                requireView().weightText.text = weight + "kg"
             }
-            view.birthdayText.text = it.patientUser.birthday?.let { it1 ->
+            requireView().birthdayText.text = it.patientUser.birthday?.let { it1 ->
                 DateUtil.dateStringToYMD(it1)
             }
-            view.cityText.text = it.provinceName + "/" + it.cityName
-            view.mobileText.text = it.patientUser.phone
+            requireView().cityText.text = it.provinceName + "/" + it.cityName
+            requireView().mobileText.text = it.patientUser.phone
 
             if (it.planTotalUnread > 0) {
-                view.ivUnread.visibility = View.VISIBLE
+                requireView().ivUnread.visibility = View.VISIBLE
             }
         }
 
@@ -160,12 +160,12 @@ class PatientDetailFragment : BaseVmFragment<PatientDetailViewModel>() {
         // latest consultation state.
         viewModel.patientService.observe(this) {
             Log.e("1111","***********************************************************")
-            if (it.consultation != null && it.consultation.isPatientCanSendChat && viewModel.teamId.isNullOrBlank()) {
-                view.send_num.text = "咨询/处方"
+            if (it.consultation != null && it.consultation.isPatientCanSendChat() && viewModel.teamId.isNullOrBlank()) {
+                requireView().send_num.text = "咨询/处方"
             } else {
-                view.send_num.text = "赠送咨询对话次数"
+                requireView().send_num.text = "赠送咨询对话次数"
             }
-            view.chatHistoryLL.isVisible = it.consultation != null
+            requireView().chatHistoryLL.isVisible = it.consultation != null
         }
 
         // Each free consultation created by the view model opens its chat.

@@ -30,7 +30,7 @@ class PatientDetailViewModel : BaseViewModel() {
         loadingView(api.getPatientDetail(patientUserId, teamId), object : ResponseObserver<PatientDetail> {
             override fun onSuccess(bean: PatientDetail) {
                 detailData.value = bean
-                isExclusive = bean.isExclusive(AccountHelper.getInstance().userId)
+                isExclusive = bean.isExclusive(AccountHelper.getInstance().getUserId())
                 getPatientService()
             }
         })

@@ -135,7 +135,7 @@ class HealthPhotoAdapter(private val isExclusive: Boolean = false, private val m
      */
     private fun hasAddItem(): Boolean {
         data.forEach {
-            if (it.isAdd) {
+            if (it.isAdd()) {
                 return true
             }
         }

@@ -49,7 +49,7 @@ class HealthRecordListFragment :
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).init {
             viewModel.refresh()
         }
-        requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView).initLoadMore(adapter = mAdapter) {
+        requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView).initLoadMore(bindAdapter = mAdapter) {
             viewModel.loadMore()
         }
         // getItemOrNull skips positions outside the data, so such clicks do nothing.

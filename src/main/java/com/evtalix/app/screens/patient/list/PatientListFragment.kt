@@ -71,7 +71,7 @@ class PatientListFragment : BaseRefreshFragment<PatientViewModel, PatientDetail>
             viewModel.refresh()
         }
 
-        requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView).initLoadMore(adapter = mAdapter) {
+        requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView).initLoadMore(bindAdapter = mAdapter) {
             viewModel.loadMore()
         }
 
@@ -81,7 +81,7 @@ class PatientListFragment : BaseRefreshFragment<PatientViewModel, PatientDetail>
             PatientDetailFragment.newInstance(nav(), data.userId, viewModel.teamId)
         }
 
-        addHeadView(mAdapter as BaseQuickAdapter<PatientDetail, BaseViewHolder>, R.layout.layout_user_search, requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView)).apply {
+        (mAdapter as BaseQuickAdapter<PatientDetail, BaseViewHolder>).addHeadView(R.layout.layout_user_search, requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView)).apply {
             findViewById<AppCompatEditText>(com.doctor.stone.R.id.searchEdit).search("请输入患者名称搜索") {
                 // The new search text is stored before the retry, so the reload runs with the new
                 // filter.

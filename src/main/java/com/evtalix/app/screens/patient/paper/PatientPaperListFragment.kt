@@ -42,11 +42,12 @@ class PatientPaperListFragment : BaseRefreshFragment<PatientPaperViewModel, Pati
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
             .init { viewModel.refresh() }
         requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView)
-            .initLoadMore(adapter = mAdapter) { viewModel.loadMore() }
+            .initLoadMore(bindAdapter = mAdapter) { viewModel.loadMore() }
         mAdapter.setOnItemClickListener { adapter, _, position ->
             val item = adapter.getItem(position) as PatientPaper
-            nav().toPaperDetailFragment(
-                title_ = "调查表详情",
+            toPaperDetailFragment(
+                nav(),
+                "调查表详情",
                 item.id,
                 1,
                 viewModel.teamId,
@@ -63,7 +64,7 @@ class PatientPaperListFragment : BaseRefreshFragment<PatientPaperViewModel, Pati
         viewModel.listData.observe(viewLifecycleOwner) {
             val swipeRefresh = requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
             val recyclerView = requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView)
-            it.loadListDataResult(mAdapter, swipeRefresh, recyclerView)
+            loadListDataResult(it, mAdapter, swipeRefresh, recyclerView)
         }
     }
 

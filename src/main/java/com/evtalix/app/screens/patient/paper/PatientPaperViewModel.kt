@@ -9,7 +9,7 @@ class PatientPaperViewModel : BaseRefreshViewModel<PatientPaper>() {
 
     override fun loadListData() {
         // page comes from the base class. teamId may be null when no team was given.
-        RetrofitClient.paperApi.getPapersPatientList(page, doctorTeamId = teamId).loading(this)
+        loading(RetrofitClient.paperApi.getPapersPatientList(page, doctorTeamId = teamId), this)
     }
 
 }

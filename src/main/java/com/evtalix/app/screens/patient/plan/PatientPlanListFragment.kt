@@ -40,11 +40,12 @@ class PatientPlanListFragment : BaseRefreshFragment<PatientPlanListViewModel, Pl
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
             .init { viewModel.refresh() }
         requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView)
-            .initLoadMore(adapter = mAdapter) { viewModel.loadMore() }
+            .initLoadMore(bindAdapter = mAdapter) { viewModel.loadMore() }
         mAdapter.setOnItemClickListener { adapter, _, position ->
             val item = adapter.getItem(position) as PlanPatient
-            nav().toPlanDetailFragment(
-                title = item.patientUser?.userName ?: "",
+            toPlanDetailFragment(
+                nav(),
+                item.patientUser?.userName ?: "",
                 item.id,
                 1,
                 viewModel.teamId,
@@ -58,7 +59,7 @@ class PatientPlanListFragment : BaseRefreshFragment<PatientPlanListViewModel, Pl
         viewModel.listData.observe(viewLifecycleOwner) {
             val swipeRefresh = requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
             val recyclerView = requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView)
-            it.loadListDataResult(mAdapter, swipeRefresh, recyclerView)
+            loadListDataResult(it, mAdapter, swipeRefresh, recyclerView)
         }
     }
 

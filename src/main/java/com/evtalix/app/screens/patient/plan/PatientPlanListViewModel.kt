@@ -17,11 +17,11 @@ class PatientPlanListViewModel : BaseRefreshViewModel<PlanPatient>() {
 
 
     override fun loadListData() {
-        RetrofitClient.patientApi.getPlanList(
+        loading(RetrofitClient.patientApi.getPlanList(
             patientUserId = patientUserId,
             current = page,
             status = status,
             doctorTeamId = teamId
-        ).loading(this)
+        ), this)
     }
 }

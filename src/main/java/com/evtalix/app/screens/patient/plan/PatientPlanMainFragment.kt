@@ -55,8 +55,8 @@ class PatientPlanMainFragment : BaseVmFragment<PatientPlanMainViewModel>() {
         // The pages receive the ids read in initBundle, which must have set patientUserId before
         // this runs.
         requireView().findViewById<TTabLayout>(R.id.topTabLayout).init(
-            tabList = initPatientPlanTab(),
-            viewPager = requireView().findViewById<ViewPager2>(R.id.viewPager)
+            tabs = initPatientPlanTab(),
+            viewPager2 = requireView().findViewById<ViewPager2>(R.id.viewPager)
                 .initPatientPlan(this, this.viewModel.patientUserId, this.viewModel.teamId))
     }
 

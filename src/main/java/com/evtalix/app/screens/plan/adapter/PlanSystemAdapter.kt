@@ -16,7 +16,7 @@ class PlanSystemAdapter() :
      */
     override fun convertHeader(helper: BaseViewHolder, item: PlanTemplate) {
         helper.setText(R.id.titleText,item.title)
-        helper.getView<TextView>(R.id.seeMoreText).visibility = if (item.isMore) View.VISIBLE else View.GONE
+        helper.getView<TextView>(R.id.seeMoreText).visibility = if (item.isMore()) View.VISIBLE else View.GONE
     }
 
     /**

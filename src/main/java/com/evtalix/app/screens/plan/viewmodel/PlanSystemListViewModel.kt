@@ -19,9 +19,9 @@ class PlanSystemListViewModel : BaseRefreshViewModel<PlanSystem>() {
     fun toPlanTempleList(fromList:List<PlanSystem>):List<PlanTemplate>{
         val pList = arrayListOf<PlanTemplate>()
         fromList.forEach{
-            // A header is marked isSelect when its system has three or more templates. Two
+            // A header is marked isMore when its system has three or more templates. Two
             // templates give false, and three give true.
-            pList.add(PlanTemplate(id = it.id, name = it.name,isSelect = it.followUpPlanTemplates.size >= 3  ))
+            pList.add(PlanTemplate(id = it.id, title = it.name,isMore = it.followUpPlanTemplates.size >= 3  ))
             val fList = it.followUpPlanTemplates.map { planTemplate ->
                 PlanTemplate(planTemplate)
             }

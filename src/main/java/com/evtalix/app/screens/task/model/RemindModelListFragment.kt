@@ -78,7 +78,7 @@ class RemindModelListFragment :
         }
 
         requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView)
-            .initLoadMore(adapter = mAdapter) {
+            .initLoadMore(bindAdapter = mAdapter) {
                 viewModel.loadMore()
             }
         mAdapter.setOnItemClickListener { adapter, view, position ->
@@ -102,7 +102,8 @@ class RemindModelListFragment :
         viewModel.listData.observe(viewLifecycleOwner) {
             // Applies each page result to the adapter and to both list views, looked up again from
             // the current view.
-            it.loadListDataResult(
+            loadListDataResult(
+                it,
                 mAdapter,
                 requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh),
                 requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView)

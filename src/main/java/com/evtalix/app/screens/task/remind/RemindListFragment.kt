@@ -82,7 +82,7 @@ class RemindListFragment : BaseRefreshFragment<RemindListViewModel, RemindTask>(
         }
 
         val recyclerView = requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView)
-        recyclerView.initLoadMore(adapter = mAdapter) {
+        recyclerView.initLoadMore(bindAdapter = mAdapter) {
             viewModel.loadMore()
         }
         mAdapter.setOnItemClickListener { adapter, view, position ->
@@ -97,7 +97,7 @@ class RemindListFragment : BaseRefreshFragment<RemindListViewModel, RemindTask>(
         // Observed with viewLifecycleOwner so updates stop once the view is destroyed; the views
         // are looked up again on each emission.
         viewModel.listData.observe(viewLifecycleOwner, {
-            it.loadListDataResult(mAdapter, requireView().findViewById(R.id.swipeRefresh), requireView().findViewById(R.id.swipeRecyclerView))
+            loadListDataResult(it, mAdapter, requireView().findViewById(R.id.swipeRefresh), requireView().findViewById(R.id.swipeRecyclerView))
         })
     }
 }

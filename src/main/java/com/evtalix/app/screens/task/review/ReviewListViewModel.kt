@@ -12,6 +12,6 @@ class ReviewListViewModel : BaseRefreshViewModel<ReviewTask>() {
     override fun loadListData() {
         // A null teamId is passed through as is, and the page number comes from the base class's
         // paging state.
-        RetrofitClient.patientApi.getReviewReturnVisits(page, doctorTeamId = teamId).loading(this)
+        loading(RetrofitClient.patientApi.getReviewReturnVisits(page, doctorTeamId = teamId), this)
     }
 }

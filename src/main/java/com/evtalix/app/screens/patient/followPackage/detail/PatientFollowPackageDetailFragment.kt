@@ -67,7 +67,7 @@ class PatientFollowPackageDetailFragment :
         val mainTitle = requireView().findViewById<TextView>(R.id.mainTitle)
         toolbar.initBack(viewModel.userName ?: "", mainTitle, nav())
         val swipeRecyclerView = requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView)
-        swipeRecyclerView.initNoMore(mAdapter = mAdapter, hasDecoration = false)
+        swipeRecyclerView.initNoMore(bindAdapter = mAdapter, isAddItemDecoration = false)
     }
 
     override fun initData() {
@@ -77,7 +77,7 @@ class PatientFollowPackageDetailFragment :
         viewModel.detail()
         viewModel.followPackagePatient.observe(viewLifecycleOwner) {
             requireView().findViewById<TextView>(R.id.packageTitleText).text = it.name
-            requireView().findViewById<TextView>(R.id.packageStatusText).text = it.statusText
+            requireView().findViewById<TextView>(R.id.packageStatusText).text = it.getStatusText()
             requireView().findViewById<TextView>(R.id.packageBuyTimeText).text = it.buyTime
             requireView().findViewById<TextView>(R.id.packageValidityTimeText).text = it.validityTerm
             requireView().findViewById<TextView>(R.id.packageInfoText).text = it.intro

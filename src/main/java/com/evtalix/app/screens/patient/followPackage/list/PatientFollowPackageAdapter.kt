@@ -11,7 +11,7 @@ class PatientFollowPackageAdapter : BaseQuickAdapter<FollowPackagePatient, BaseV
         // These view ids come from com.doctor.stone.R, not the app's R, and must exist in
         // item_patient_follow_package.
         helper.setText(com.doctor.stone.R.id.packageTitleText, item.name)
-            .setText(com.doctor.stone.R.id.packageStatusText, item.statusText)
+            .setText(com.doctor.stone.R.id.packageStatusText, item.getStatusText())
             .setText(com.doctor.stone.R.id.packageBuyTimeText, item.buyTime)
             .setText(com.doctor.stone.R.id.packageValidityTimeText, item.validityTerm)
     }

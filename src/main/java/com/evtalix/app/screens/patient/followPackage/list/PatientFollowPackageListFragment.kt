@@ -19,7 +19,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView
 /**
  * 描述：随访包列表
  */
-class PatientFollowPackageListFragment : BaseRefreshFragment<PatientFollowPackageListViewModel, FollowPackagePatient?>() {
+class PatientFollowPackageListFragment : BaseRefreshFragment<PatientFollowPackageListViewModel, FollowPackagePatient>() {
 
     override val viewLoadType = ViewLoadType.ResumeLoad
 
@@ -63,7 +63,7 @@ class PatientFollowPackageListFragment : BaseRefreshFragment<PatientFollowPackag
         // Pull-to-refresh calls refresh(); reaching the end of the list calls loadMore().
         swipeRefresh.init { viewModel.refresh() }
         val swipeRecyclerView = requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView)
-        swipeRecyclerView.initLoadMore(mAdapter = mAdapter) {
+        swipeRecyclerView.initLoadMore(bindAdapter = mAdapter) {
             viewModel.loadMore()
         }
         // The clicked row supplies only the package id. userId, userName and teamId are forwarded

@@ -106,10 +106,10 @@ class HealthRecordDetailFragment :
             // The indices here match adapter positions, so PhotoData(position, ...) refers to the
             // same entry inside this list.
             val photoDatas =
-                casesListPhotoAdapter.data.mapIndexed { index, bean -> PhotoData(index, bean.pictureUrl) }
+                casesListPhotoAdapter.data.mapIndexed { index, bean -> PhotoData(index.toLong(), bean.pictureUrl) }
             PhotoViewerHelper.provideImageViewerBuilder(
                 requireActivity(),
-                PhotoData(position, item.pictureUrl),
+                PhotoData(position.toLong(), item.pictureUrl),
                 photoDatas,
                 item.recordType_2
             ).show()
@@ -122,13 +122,13 @@ class HealthRecordDetailFragment :
             val photoDatas =
                 checkListPhotoAdapter.data.mapIndexed { index, bean ->
                     PhotoData(
-                        index,
+                        index.toLong(),
                         bean.pictureUrl
                     )
                 }
             PhotoViewerHelper.provideImageViewerBuilder(
                 requireActivity(),
-                PhotoData(position, item.pictureUrl),
+                PhotoData(position.toLong(), item.pictureUrl),
                 photoDatas,
                 item.recordType_2
             ).show()

@@ -16,7 +16,7 @@ internal class CasesImageAddClickListener(
 ) : OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = casesListPhotoAdapter.getItem(position)
-        if (item.isAdd) {
+        if (item.isAdd()) {
             // The flag is set before the camera or album opens.
             fragment.isCasesImageAdd = true
             fragment.showCameraAlbum()
@@ -24,10 +24,10 @@ internal class CasesImageAddClickListener(
             // Add tiles are dropped and indices renumbered. For example, [p1, p2, add] gives
             // PhotoData(0,p1) and PhotoData(1,p2).
             val photos = casesListPhotoAdapter.data
-                .filter { !it.isAdd }
-                .mapIndexed { idx, photo -> PhotoData(idx, photo.pictureUrl) }
+                .filter { !it.isAdd() }
+                .mapIndexed { idx, photo -> PhotoData(idx.toLong(), photo.pictureUrl) }
             // Uses the adapter position, not an index into photos.
-            val clicked = PhotoData(position, item.pictureUrl)
+            val clicked = PhotoData(position.toLong(), item.pictureUrl)
             PhotoViewerHelper.provideImageViewerBuilder(
                 fragment.requireActivity(),
                 clicked,

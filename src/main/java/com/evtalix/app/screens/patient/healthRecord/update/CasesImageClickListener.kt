@@ -16,7 +16,7 @@ internal class CasesImageClickListener(
 ) : OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = casesListPhotoAdapter.getItem(position)
-        if (item.isAdd) {
+        if (item.isAdd()) {
             // The flag is set before the camera or album opens.
             fragment.isCasesImageAdd = false
             fragment.showCameraAlbum()
@@ -24,10 +24,10 @@ internal class CasesImageClickListener(
             // Add tiles are dropped and indices renumbered. For example, [p1, add] gives only
             // PhotoData(0,p1).
             val photos = casesListPhotoAdapter.data
-                .filter { !it.isAdd }
-                .mapIndexed { idx, photo -> PhotoData(idx, photo.pictureUrl) }
+                .filter { !it.isAdd() }
+                .mapIndexed { idx, photo -> PhotoData(idx.toLong(), photo.pictureUrl) }
             // Uses the adapter position, not an index into photos.
-            val clicked = PhotoData(position, item.pictureUrl)
+            val clicked = PhotoData(position.toLong(), item.pictureUrl)
             PhotoViewerHelper.provideImageViewerBuilder(
                 fragment.requireActivity(),
                 clicked,

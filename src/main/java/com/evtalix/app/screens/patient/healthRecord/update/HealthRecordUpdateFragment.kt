@@ -51,17 +51,17 @@ class HealthRecordUpdateFragment : BaseVmFragment<HealthDetailViewModel>() {
     // Records which grid opened the picker, so the uploaded picture goes to the cases grid (true)
     // or the check sheet grid (false). There is only one flag, so only one pick may be in flight
     // at a time.
-    private var isCasesImageAdd: Boolean = false
+    internal var isCasesImageAdd: Boolean = false
 
     override fun initView() {
-        with(view) {
+        with(requireView()) {
             toolbar.initBack("咨询信息详情", mainTitle, nav())
         }
         // The submit menu exists only for exclusive records. Without a loaded detail the click
         // does nothing.
         if (viewModel.isExclusive) {
-            view.toolbar.inflateMenu(R.menu.submit_menu)
-            view.toolbar.setOnMenuItemClickListener { item ->
+            requireView().toolbar.inflateMenu(R.menu.submit_menu)
+            requireView().toolbar.setOnMenuItemClickListener { item ->
                 when (item.itemId) {
                     R.id.item_submit -> {
                         viewModel.exclusiveRecordDetail.value?.let { detail ->
@@ -78,10 +78,10 @@ class HealthRecordUpdateFragment : BaseVmFragment<HealthDetailViewModel>() {
             }
         }
         if (viewModel.isExclusive) {
-            view.linBaseInfo.isVisible = true
+            requireView().linBaseInfo.isVisible = true
         }
 
-        view.casesList.run {
+        requireView().casesList.run {
             initNoMore(GridLayoutManager(context, 5), casesListPhotoAdapter)
             addGridItemDecoration()
             casesListPhotoAdapter.run {
@@ -100,7 +100,7 @@ class HealthRecordUpdateFragment : BaseVmFragment<HealthDetailViewModel>() {
                 }
             }
         }
-        view.checkList.run {
+        requireView().checkList.run {
             initNoMore(GridLayoutManager(context, 5), checkListPhotoAdapter)
             addGridItemDecoration()
             checkListPhotoAdapter.run {
@@ -138,8 +138,8 @@ class HealthRecordUpdateFragment : BaseVmFragment<HealthDetailViewModel>() {
         // splits that same string, and the label picker gets it back as the current choice. An
         // empty string splits into one empty element.
         LiveEventBus.get(DiseaseLabelEvent::class.java).observe(viewLifecycleOwner, {
-            view.tvDiseaseLabel.text = it.labelList.joinToString(",") { labelModel -> labelModel.labelName }
-            viewModel.exclusiveRecordDetail.value?.diseaseLabel = it.labelList.joinToString(",") { labelModel -> labelModel.labelName }
+            requireView().tvDiseaseLabel.text = it.labelList.joinToString(",") { labelModel -> labelModel.dictValue }
+            viewModel.exclusiveRecordDetail.value?.diseaseLabel = it.labelList.joinToString(",") { labelModel -> labelModel.dictValue }
         })
         //既往史选择回显
         viewModel.pastMedicalHistoryCategory.observe(viewLifecycleOwner, { list ->
@@ -149,7 +149,7 @@ class HealthRecordUpdateFragment : BaseVmFragment<HealthDetailViewModel>() {
                 "既往史选择",
                 object : AnyRuleClickDialog.AnyRuleClickCallback {
                     override fun onConfirm(dialog: AnyRuleClickDialog, list: MutableList<DateRange>) {
-                        view.tvOperationMedicalHistory.text = list.joinToString(",") { it.chooseRange }
+                        requireView().tvOperationMedicalHistory.text = list.joinToString(",") { it.chooseRange }
                         // The text view shows chooseRange, but the detail keeps range. Submit
                         // sends detail.pastMedicalHistory, so it sends the range values, not the
                         // shown text.
@@ -174,84 +174,84 @@ class HealthRecordUpdateFragment : BaseVmFragment<HealthDetailViewModel>() {
 
 
     private fun initBaseInfoView(it: ExclusiveRecordDetail) {
-        view.tvType.text = it.consultationTypeValue
-        view.tvDiseaseLabel.text = it.diseaseTypeList?.joinToString(",") { item -> item.diseaseName }
+        requireView().tvType.text = it.consultationTypeValue
+        requireView().tvDiseaseLabel.text = it.diseaseTypeList?.joinToString(",") { item -> item.name }
         // Only pictures for which isCanShow(isExclusive) is true are loaded into the grid.
         checkListPhotoAdapter.initDataList(it.checkSheetList.filter { item -> item.isCanShow(viewModel.isExclusive) }, true)
         // The shared date row and cases grid change meaning by type. tvTypeDate holds the
         // consultation date for outpatients and the operation date otherwise, and submit reads it
         // under the matching field name.
         if (it.isOutpatient) {
-            view.tvTypeDateTitle.text = "咨询时间"
-            view.tvTypeDate.text = it.consultationDate
-            view.tvCases.text = "门诊病例"
+            requireView().tvTypeDateTitle.text = "咨询时间"
+            requireView().tvTypeDate.text = it.consultationDate
+            requireView().tvCases.text = "门诊病例"
             casesListPhotoAdapter.initDataList(it.outpatientCasesList.filter { item -> item.isCanShow(viewModel.isExclusive) }, true)
         } else {
-            view.tvTypeDateTitle.text = "手术时间"
-            view.tvTypeDate.text = it.operationDate
-            view.linInpatientNumber.isVisible = true
-            view.etInpatientNumber.setText(it.hospitalizationNumber)
-            view.tvCases.text = "出院小结"
+            requireView().tvTypeDateTitle.text = "手术时间"
+            requireView().tvTypeDate.text = it.operationDate
+            requireView().linInpatientNumber.isVisible = true
+            requireView().etInpatientNumber.setText(it.hospitalizationNumber)
+            requireView().tvCases.text = "出院小结"
             casesListPhotoAdapter.initDataList(it.dischargeSummaryList.filter { item -> item.isCanShow(viewModel.isExclusive) }, true)
         }
-        view.tvNextFollowUpDate.text = it.followUpNextDate
+        requireView().tvNextFollowUpDate.text = it.followUpNextDate
     }
 
     private fun initOutpatientView(it: ExclusiveRecordDetail) {
-        view.linOutpatient.isVisible = true
-        view.etOutpatientDiagnosis.setText(it.diagnosisRecord)
-        view.etOutpatientRecord.setText(it.consultationRecord)
-        view.etPrescriptionRecord.setText(it.prescriptionRecord)
-        view.etOutpatientDoctorNote.setText(it.doctorRemark)
+        requireView().linOutpatient.isVisible = true
+        requireView().etOutpatientDiagnosis.setText(it.diagnosisRecord)
+        requireView().etOutpatientRecord.setText(it.consultationRecord)
+        requireView().etPrescriptionRecord.setText(it.prescriptionRecord)
+        requireView().etOutpatientDoctorNote.setText(it.doctorRemark)
     }
 
     private fun initInpatientView(it: ExclusiveRecordDetail) {
-        view.linInpatient.isVisible = true
-        view.etInpatientDiagnosis.setText(it.diagnosisRecord)
-        view.tvHospitalInTime.text = it.hospitalizationDate
-        view.tvHospitalOutTime.text = it.dischargeDate
-        view.etOperationType.setText(it.operationMode)
-        view.tvOperationMedicalHistory.text = it.pastMedicalHistoryValue
-        view.etHospitalOutInfo.setText(it.dischargeAndEntrustment)
-        view.etHospitalOutWithMedicine.setText(it.dischargeTakeMedicine)
-        view.etInpatientDoctorNote.setText(it.doctorRemark)
+        requireView().linInpatient.isVisible = true
+        requireView().etInpatientDiagnosis.setText(it.diagnosisRecord)
+        requireView().tvHospitalInTime.text = it.hospitalizationDate
+        requireView().tvHospitalOutTime.text = it.dischargeDate
+        requireView().etOperationType.setText(it.operationMode)
+        requireView().tvOperationMedicalHistory.text = it.pastMedicalHistoryValue
+        requireView().etHospitalOutInfo.setText(it.dischargeAndEntrustment)
+        requireView().etHospitalOutWithMedicine.setText(it.dischargeTakeMedicine)
+        requireView().etInpatientDoctorNote.setText(it.doctorRemark)
     }
 
     private fun initClick() {
-        view.linDiseaseLabel.setOnClickListener {
+        requireView().linDiseaseLabel.setOnClickListener {
             //选择疾病标签
-            DiseaseLabelListFragment.newInstance(nav(), viewModel.exclusiveRecordDetail.value?.diseaseLabel)
+            DiseaseLabelListFragment.newInstance(nav(), viewModel.exclusiveRecordDetail.value?.diseaseLabel ?: "")
         }
         // The date pickers only set the text. That text is read at submit time.
-        view.linTypeDate.setOnClickListener {
+        requireView().linTypeDate.setOnClickListener {
             //选择就诊或手术时间
             DatePickerUtil.showDayPicker(this, if (viewModel.exclusiveRecordDetail.value!!.isOutpatient) "请选择就诊时间" else "请选择手术时间") {
-                view.tvTypeDate.text = it
+                requireView().tvTypeDate.text = it
             }
         }
-        view.linNextFollowUpDate.setOnClickListener {
+        requireView().linNextFollowUpDate.setOnClickListener {
             //选择复诊时间
             DatePickerUtil.showDayPicker(this, "请选择复诊时间") {
-                view.tvNextFollowUpDate.text = it
+                requireView().tvNextFollowUpDate.text = it
             }
         }
 
 
-        view.linHospitalInTime.setOnClickListener {
+        requireView().linHospitalInTime.setOnClickListener {
             //选择住院-住院时间
             DatePickerUtil.showDayPicker(this, "请选择住院时间") {
-                view.tvHospitalInTime.text = it
+                requireView().tvHospitalInTime.text = it
             }
         }
-        view.linHospitalOutTime.setOnClickListener {
+        requireView().linHospitalOutTime.setOnClickListener {
             //选择住院-出院时间
             DatePickerUtil.showDayPicker(this, "请选择出院时间") {
-                view.tvHospitalOutTime.text = it
+                requireView().tvHospitalOutTime.text = it
             }
         }
 
         // Fetches the history categories. The observer in initData then opens the choice dialog.
-        view.linOperationMedicalHistory.setOnClickListener {
+        requireView().linOperationMedicalHistory.setOnClickListener {
             viewModel.getOperationMedicalHistory()
         }
     }
@@ -276,7 +276,7 @@ class HealthRecordUpdateFragment : BaseVmFragment<HealthDetailViewModel>() {
 
     private val checkListPhotoAdapter: HealthPhotoAdapter by lazy { HealthPhotoAdapter() }
 
-    private fun showCameraAlbum() {
+    internal fun showCameraAlbum() {
         //拍摄或从相册选择后上传
         showSingleChoiceDialog(
             listOf("拍摄", "相册")
@@ -308,23 +308,23 @@ class HealthRecordUpdateFragment : BaseVmFragment<HealthDetailViewModel>() {
     // views.
     private fun submitOutpatientRecord(detail: ExclusiveRecordDetail) {
         val diseaseLabelIds = detail.diseaseLabel.split(",")
-        val consultationDate = view.tvTypeDate.text.toString()
+        val consultationDate = requireView().tvTypeDate.text.toString()
         val casesList = casesListPhotoAdapter.data.filter { it.isAddImage() }.map { PictureUrl(it.pictureUrl) }
         val checkSheetList = checkListPhotoAdapter.data.filter { it.isAddImage() }.map { PictureUrl(it.pictureUrl) }
-        val followUpNextDate = view.tvNextFollowUpDate.text.toString()
+        val followUpNextDate = requireView().tvNextFollowUpDate.text.toString()
 
-        val diagnosisRecord = view.etOutpatientDiagnosis.text.toString()
-        val consultationRecord = view.etOutpatientRecord.text.toString()
-        val prescriptionRecord = view.etPrescriptionRecord.text.toString()
-        val doctorRemark = view.etOutpatientDoctorNote.text.toString()
+        val diagnosisRecord = requireView().etOutpatientDiagnosis.text.toString()
+        val consultationRecord = requireView().etOutpatientRecord.text.toString()
+        val prescriptionRecord = requireView().etPrescriptionRecord.text.toString()
+        val doctorRemark = requireView().etOutpatientDoctorNote.text.toString()
 
         viewModel.updateHealthOutpatient(
             HealthOutpatientReq(
-                diseaseLabelIds = diseaseLabelIds,
-                consultationDate = consultationDate,
-                outpatientPictureList = casesList,
-                checkSheetList = checkSheetList,
-                followUpNextDate = followUpNextDate,
+                diseaseTypes = diseaseLabelIds,
+                consultationTime = consultationDate,
+                outpatientCasesUrl = casesList,
+                checkSheetUrl = checkSheetList,
+                followUpNextTime = followUpNextDate,
                 diagnosisRecord = diagnosisRecord,
                 consultationRecord = consultationRecord,
                 prescriptionRecord = prescriptionRecord,
@@ -336,35 +336,35 @@ class HealthRecordUpdateFragment : BaseVmFragment<HealthDetailViewModel>() {
     private fun submitInpatientRecord(detail: ExclusiveRecordDetail) {
         val diseaseLabelIds = detail.diseaseLabel.split(",")
         val diseaseLabel = detail.diseaseLabel.split(",")
-        val operationDate = view.tvTypeDate.text.toString()
-        val hospitalizationNumber = view.etInpatientNumber.text.toString()
+        val operationDate = requireView().tvTypeDate.text.toString()
+        val hospitalizationNumber = requireView().etInpatientNumber.text.toString()
         val dischargeSummaryList = casesListPhotoAdapter.data.filter { it.isAddImage() }.map { PictureUrl(it.pictureUrl) }
         val checkSheetList = checkListPhotoAdapter.data.filter { it.isAddImage() }.map { PictureUrl(it.pictureUrl) }
-        val followUpNextDate = view.tvNextFollowUpDate.text.toString()
+        val followUpNextDate = requireView().tvNextFollowUpDate.text.toString()
 
-        val diagnosisRecord = view.etInpatientDiagnosis.text.toString()
-        val hospitalizationDate = view.tvHospitalInTime.text.toString()
-        val dischargeDate = view.tvHospitalOutTime.text.toString()
-        val operationMode = view.etOperationType.text.toString()
+        val diagnosisRecord = requireView().etInpatientDiagnosis.text.toString()
+        val hospitalizationDate = requireView().tvHospitalInTime.text.toString()
+        val dischargeDate = requireView().tvHospitalOutTime.text.toString()
+        val operationMode = requireView().etOperationType.text.toString()
         // Past history comes from the detail, which the history dialog updates, not from
         // tvOperationMedicalHistory.
         val pastMedicalHistory = detail.pastMedicalHistory
-        val dischargeAndEntrustment = view.etHospitalOutInfo.text.toString()
-        val dischargeTakeMedicine = view.etHospitalOutWithMedicine.text.toString()
-        val doctorRemark = view.etInpatientDoctorNote.text.toString()
+        val dischargeAndEntrustment = requireView().etHospitalOutInfo.text.toString()
+        val dischargeTakeMedicine = requireView().etHospitalOutWithMedicine.text.toString()
+        val doctorRemark = requireView().etInpatientDoctorNote.text.toString()
 
         viewModel.updateHealthInpatient(
             HealthInpatientReq(
-                diseaseLabelIds = diseaseLabelIds,
-                diseaseLabel = diseaseLabel,
-                operationDate = operationDate,
+                diseaseTypeIds = diseaseLabelIds,
+                diseaseTypes = diseaseLabel,
+                operationTime = operationDate,
                 hospitalizationNumber = hospitalizationNumber,
-                dischargeSummaryList = dischargeSummaryList,
-                checkSheetList = checkSheetList,
-                followUpNextDate = followUpNextDate,
+                dischargeSummaryUrl = dischargeSummaryList,
+                checkSheetUrl = checkSheetList,
+                followUpNextTime = followUpNextDate,
                 diagnosisRecord = diagnosisRecord,
-                hospitalizationDate = hospitalizationDate,
-                dischargeDate = dischargeDate,
+                hospitalizationTime = hospitalizationDate,
+                dischargeTime = dischargeDate,
                 operationMode = operationMode,
                 pastMedicalHistory = pastMedicalHistory,
                 dischargeAndEntrustment = dischargeAndEntrustment,

@@ -16,9 +16,9 @@ internal class HospitalInTimeClickListener(
         // The picker is seeded from the view text in yyyy-MM-dd form. The range is whatever
         // showDateTimePicker defaults to.
         fragment.showDateTimePicker(
-            format = "yyyy-MM-dd",
-            currentDate = tvHospitalInTime.text.toString(),
-            onDateSelected = HospitalInTimeSelectedListener(this)
+            dateFormat = "yyyy-MM-dd",
+            selectDateStr = tvHospitalInTime.text.toString(),
+            timeSelectListener = HospitalInTimeSelectedListener(this)
         )
     }
 }

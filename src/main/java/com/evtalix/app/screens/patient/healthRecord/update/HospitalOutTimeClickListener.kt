@@ -15,9 +15,9 @@ internal class HospitalOutTimeClickListener(
         val tvHospitalOutTime = fragment.view!!.findViewById<TextView>(R.id.tvHospitalOutTime)
         // Nothing here ties this date to tvHospitalInTime. The bounds are the picker defaults.
         fragment.showDateTimePicker(
-            format = "yyyy-MM-dd",
-            currentDate = tvHospitalOutTime.text.toString(),
-            onDateSelected = HospitalOutTimeSelectedListener(this)
+            dateFormat = "yyyy-MM-dd",
+            selectDateStr = tvHospitalOutTime.text.toString(),
+            timeSelectListener = HospitalOutTimeSelectedListener(this)
         )
     }
 }

@@ -17,9 +17,9 @@ internal class NextFollowUpDateClickListener(
         // There is no endDate, so later dates are not limited here. The start is
         // DateUtil.getCalendarDate().
         fragment.showDateTimePicker(
-            format = "yyyy-MM-dd",
-            currentDate = tvNextFollowUpDate.text.toString(),
-            onDateSelected = NextFollowUpDateSelectedListener(this),
+            dateFormat = "yyyy-MM-dd",
+            selectDateStr = tvNextFollowUpDate.text.toString(),
+            timeSelectListener = NextFollowUpDateSelectedListener(this),
             startDate = DateUtil.getCalendarDate()
         )
     }

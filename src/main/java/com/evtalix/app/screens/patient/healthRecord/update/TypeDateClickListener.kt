@@ -18,9 +18,9 @@ internal class TypeDateClickListener(
         // The format must match tvTypeDate's text, since that text seeds the picker. Dates are
         // bounded by two DateUtil.getCalendarDate results.
         fragment.showDateTimePicker(
-            format = "yyyy-MM-dd",
-            currentDate = tvTypeDate.text.toString(),
-            onDateSelected = TypeDateSelectedListener(this),
+            dateFormat = "yyyy-MM-dd",
+            selectDateStr = tvTypeDate.text.toString(),
+            timeSelectListener = TypeDateSelectedListener(this),
             startDate = DateUtil.getCalendarDate(year = -1),
             endDate = DateUtil.getCalendarDate()
         )

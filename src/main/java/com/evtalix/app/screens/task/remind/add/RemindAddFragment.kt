@@ -94,8 +94,8 @@ class RemindAddFragment : BaseVmFragment<RemindAddViewModel>() {
                             .post(
                                 PlanItemReq(
                                     editStr,
-                                    followUpType = FollowUpType.REMIND.type,
-                                    teamId = viewModel.teamId
+                                    pushType = FollowUpType.REMIND.type,
+                                    doctorTeamId = viewModel.teamId
                                 )
                             )
                         nav().navigateBack()
@@ -131,7 +131,7 @@ class RemindAddFragment : BaseVmFragment<RemindAddViewModel>() {
                         }
                         this@RemindAddFragment.showDateTimePicker(
                             4,
-                            callback = {
+                            timeSelectListener = {
                                 val patientUserIds =
                                     mAdapter.data.map { patientSelectItem -> patientSelectItem.id }
                                 viewModel.submit(
@@ -150,7 +150,7 @@ class RemindAddFragment : BaseVmFragment<RemindAddViewModel>() {
         })
         val swipeRecyclerView =
             requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView)
-        swipeRecyclerView.initNoMore(adapter = mAdapter)
+        swipeRecyclerView.initNoMore(bindAdapter = mAdapter)
 
         requireView().findViewById<TextView>(R.id.careListAdd).setOnClickListener {
             RemindModelListFragment.newInstance(nav(), viewModel.teamId, true)

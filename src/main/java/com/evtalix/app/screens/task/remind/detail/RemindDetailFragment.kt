@@ -44,17 +44,17 @@ class RemindDetailFragment : BaseVmFragment<RemindDetailViewModel>() {
             initBack(
                 "关心提醒详情",
                 mainTitle = requireView().findViewById(R.id.mainTitle),
-                navController = nav()
+                nav = nav()
             )
             inflateMenu(R.menu.delete_menu)
             setOnMenuItemClickListener {
                 // Deletion runs only after the user confirms. The screen closes through the
                 // delSuccess observer, not here.
-                showConfirmDialog(message = "是否确认删除", onConfirmed = {viewModel.delRemind()})
+                showConfirmDialog(title = "是否确认删除", positiveAction = {viewModel.delRemind()})
                 return@setOnMenuItemClickListener true
             }
         }
-        requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView).initNoMore(adapter = mAdapter)
+        requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView).initNoMore(bindAdapter = mAdapter)
     }
 
     override fun initData() {

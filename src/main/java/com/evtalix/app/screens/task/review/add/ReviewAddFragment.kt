@@ -35,7 +35,7 @@ class ReviewAddFragment: BaseVmFragment<ReviewAddViewModel>() {
         PatientSelectAdapter()
     }
     override fun onLoadRetry() {
-        viewModel.getReviewProjects()
+        viewModel.loadReviewProjects()
     }
 
     var flutterEvent: ListenerRemover? = null
@@ -80,7 +80,7 @@ class ReviewAddFragment: BaseVmFragment<ReviewAddViewModel>() {
             reviewTimeLin.visibility = View.GONE
         }
 
-        tvInvokeContentOne.text = viewModel.invokeContentOne
+        tvInvokeContentOne.text = viewModel.getInvokeContentOne()
         editContentOne.setText(viewModel.reviewTaskTemplate.editContentOne)
         editContentTwo.setText(viewModel.reviewTaskTemplate.editContentTwo)
 
@@ -125,12 +125,12 @@ class ReviewAddFragment: BaseVmFragment<ReviewAddViewModel>() {
             return@setOnMenuItemClickListener false
         }
 
-        swipeRecyclerView.initNoMore(adapter = mAdapter)
+        swipeRecyclerView.initNoMore(bindAdapter = mAdapter)
         reviewTimeLin.setOnClickListener {
-            showDateTimePicker(format = "yyyy-MM-dd", onSelectedListener = {
+            showDateTimePicker(dateFormat = "yyyy-MM-dd", timeSelectListener = {
                 reviewTime.text = it
                 viewModel.getInvokeContentTwo(it, getLabels())
-            }, initDate = DateUtil.getCalendarDate(day = 1))
+            }, startDate = DateUtil.getCalendarDate(day = 1))
         }
         addBtn.setOnClickListener {
             val map = hashMapOf<String, Any>(Pair("pageType", 1))
@@ -152,7 +152,7 @@ class ReviewAddFragment: BaseVmFragment<ReviewAddViewModel>() {
                 data.name
             }
             // The first preview text is built without a review time.
-            viewModel.getInvokeContentTwo(labels = getLabels())
+            viewModel.getInvokeContentTwo(list = getLabels())
         }
         labels.setOnLabelSelectChangeListener { label, data, isSelect, position ->
             (data as ReviewTaskProject).isSelect = isSelect

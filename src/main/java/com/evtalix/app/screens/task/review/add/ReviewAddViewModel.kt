@@ -32,7 +32,7 @@ class ReviewAddViewModel : BaseViewModel() {
      * as the text "null" inside the templates.
      */
     private val doctorInfo
-        get() = AccountHelper.getInstance().doctorInfo
+        get() = AccountHelper.getInstance().getDoctorInfo()
 
     private val patientUserName = "xxx"
 

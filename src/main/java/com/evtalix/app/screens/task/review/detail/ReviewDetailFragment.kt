@@ -49,13 +49,13 @@ class ReviewDetailFragment : BaseVmFragment<ReviewDetailViewModel>() {
         // handled.
         mToolBar.setOnMenuItemClickListener {
             // The delete request is sent only after the user confirms.
-            showConfirmDialog(message = "是否确认删除", positiveAction = {
+            showConfirmDialog(title = "是否确认删除", positiveAction = {
                 viewModel.reviewTaskDelete()
             })
             true
         }
 
-        view!!.findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView).initNoMore(adapter = mAdapter)
+        view!!.findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView).initNoMore(bindAdapter = mAdapter)
 
     }
 

@@ -45,7 +45,7 @@ class ReviewTemplateFragment : BaseRefreshFragment<ReviewTemplateModel, ReviewTa
         view!!.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).init {
             viewModel.refresh()
         }
-        view!!.findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView).initLoadMore(adapter = mAdapter) {
+        view!!.findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView).initLoadMore(bindAdapter = mAdapter) {
             viewModel.loadMore()
         }
         mAdapter.setOnItemClickListener { adapter, view, position ->
@@ -87,7 +87,8 @@ class ReviewTemplateFragment : BaseRefreshFragment<ReviewTemplateModel, ReviewTa
         // Tied to viewLifecycleOwner so the observer stops when the view is destroyed, before
         // view!! could fail.
         viewModel.listData.observe(viewLifecycleOwner, {
-            it.loadListDataResult(
+            loadListDataResult(
+                it,
                 mAdapter,
                 view!!.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh),
                 view!!.findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView)
