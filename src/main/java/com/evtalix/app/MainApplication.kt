@@ -157,7 +157,7 @@ open class MainApplication : BaseApp(), ViewModelStoreOwner {
             }
             "follow_again"->{
               val userList = map["userList"] as String?
-              ReviewTemplateFragment.newInstance(nav, teamId = K.curTeamId, userList = userList)
+              ReviewTemplateFragment.newInstance(nav, teamId = K.curTeamId, userStr = userList)
             }
             "follow_paper"->{
               val ids = map["ids"] as String?

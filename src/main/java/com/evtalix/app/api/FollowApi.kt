@@ -103,6 +103,6 @@ interface FollowApi {
     fun sendToPatients(
         @Path("id") id: String,
         @Body planSendReq: PlanSendReq
-    ): Observable<BeanResponse<List<PlanSendFail>>>
+    ): Observable<BeanResponse<List<PlanSendFail?>?>>
 
 }

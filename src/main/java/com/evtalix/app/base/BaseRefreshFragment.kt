@@ -23,12 +23,11 @@ abstract class BaseRefreshFragment<VM : BaseRefreshViewModel<D>, D> :
         isBack: Boolean = true,
         onBack: (() -> Unit)? = null,
     ) {
-        initTitle(
-            toolbar = requireView().findViewById<Toolbar>(R.id.toolbar),
-            title = toolbarTitle,
+        requireView().findViewById<Toolbar>(R.id.toolbar).initTitle(
+            toolbarTitle = toolbarTitle,
             mainTitle = requireView().findViewById<TextView>(R.id.mainTitle),
-            isBack,
-            mainNav = nav(),
+            isBack = isBack,
+            nav = nav(),
             onBack = onBack
         )
     }

@@ -37,14 +37,14 @@ abstract class BaseRefreshViewModel<D>(private val startPage: Long = 1L) : BaseV
     open fun refresh() {
         page = startPage
         // Reset before the delayed load so that loadListData() asks for startPage.
-        ktxRunOnUiDelay(this, 500L) { loadListData() }
+        ktxRunOnUiDelay(500L) { loadListData() }
     }
 
     /**
      * 上拉加载更多
      */
     open fun loadMore() {
-        ktxRunOnUiDelay(this, 500L) { loadListData() }
+        ktxRunOnUiDelay(500L) { loadListData() }
     }
 
     abstract fun loadListData()

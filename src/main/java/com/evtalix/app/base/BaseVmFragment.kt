@@ -65,7 +65,7 @@ abstract class BaseVmFragment<VM : BaseViewModel> : BaseFragment() {
         // This is called on every view creation, so observers are registered again each time the
         // view is rebuilt.
         viewModel.getShowDialog(this, Observer {
-            if (it.isShow) showLoadingDialog(msg = it.msg) else dismissLoadingDialog()
+            if (it.isShow) showLoadingDialog(message = it.msg) else dismissLoadingDialog()
         })
 
         // 状态：1加载中 2成功 3失败 4空

@@ -328,7 +328,7 @@ open class BaseAppChatViewModel : BaseViewModel(), IAppChatViewModel {
             }
         })
         // Cancels any pending notification timeout once the app is visible again.
-        MessageNotification.Companion.getInstance().cancelTimeout()
+        MessageNotification.instance.cancelTimeout()
     }
 
     //删除IM群组会话信息

@@ -71,10 +71,10 @@ fun Any.getFAG(): String = FAG
 
 //拼接web页面地址，带上平台、token和团队id
 fun getCommonUrl(moduleUrl: String, uniId: String?, teamId: String? = ""): String {
-    val token = AccountHelper.instance.token
+    val token = AccountHelper.instance.getToken()
     // The assistant account reports platform 4 and every other account 2, while getUrl always
     // sends platform 1.
-    val platform = if (AccountHelper.instance.isAssistant) 4 else 2
+    val platform = if (AccountHelper.instance.isAssistant()) 4 else 2
     // A null token drops the token parameter. A teamId of "" still adds "&teamId=" with an empty
     // value; only null leaves it out. For example, getArticleUrl("7", null) gives WEB_BASE_URL +
     // "#/content/preview?uniId=7&platform=2&token=<token>&where=2".

@@ -220,8 +220,8 @@ fun ViewPager2.initArticle(
             return when (position) {
                 0 -> OwnArticleFragment.newInstance(teamId, actionType, ids)
                 1 -> FavoriteArticleFragment.newInstance(teamId, actionType, ids)
-                2 -> ArticleListFragment.newInstance(contentTeamId = teamId, ids = ids)
-                else -> ArticleListFragment.newInstance(contentTeamId = teamId, ids = ids)
+                2 -> ArticleListFragment.newInstance(teamId = teamId, ids = ids)
+                else -> ArticleListFragment.newInstance(teamId = teamId, ids = ids)
             }
         }
     }
@@ -450,7 +450,7 @@ inline fun <reified VM : ViewModel> FragmentActivity.getAppViewModel(): VM {
     val application = (application as? MainApplication) ?: throw NullPointerException(
         "你的Application没有继承框架自带的BaseApp类，暂时无法使用getAppViewModel该方法"
     )
-    return application.appViewModelProvider[VM::class.java]
+    return application.getAppViewModelProvider()[VM::class.java]
 }
 
 inline fun <reified VM : ViewModel> Fragment.getAppViewModel(): VM {
@@ -458,7 +458,7 @@ inline fun <reified VM : ViewModel> Fragment.getAppViewModel(): VM {
     val application = (requireActivity().application as? MainApplication) ?: throw NullPointerException(
         "你的Application没有继承框架自带的BaseApp类，暂时无法使用getAppViewModel该方法"
     )
-    return application.appViewModelProvider[VM::class.java]
+    return application.getAppViewModelProvider()[VM::class.java]
 }
 
 fun TextView.casePoolTotalNumber(number: Int, needViewGone: Boolean = false) {

@@ -21,12 +21,12 @@ import com.evtalix.app.util.DateUtil
 import com.tamsiree.rxkit.RxTimeTool
 import java.util.Calendar
 
-fun BaseFragment.showLoadingDialog(message: String = "加载中...") {
+fun BaseFragment.showLoadingDialog(message: String? = "加载中...") {
     // With no activity, or an activity that is not a BaseActivity, no loading dialog is shown.
     when (activity) {
         null -> return
-        is BaseActivity -> {
-            (activity as BaseActivity).showDialog(message)
+        is BaseActivity<*> -> {
+            (activity as BaseActivity<*>).showDialog(message)
         }
     }
 }
@@ -35,8 +35,8 @@ fun BaseFragment.dismissLoadingDialog() {
     // Mirrors showLoadingDialog: only a BaseActivity host has its dialog dismissed.
     when (activity) {
         null -> return
-        is BaseActivity -> {
-            (activity as BaseActivity).dismissDialog()
+        is BaseActivity<*> -> {
+            (activity as BaseActivity<*>).dismissDialog()
         }
     }
 }
@@ -128,7 +128,7 @@ fun FragmentActivity.showSingleChoiceDialog(
         singleChoiceListener: (Int) -> Unit = {}) {
     MaterialDialog(this)
             .lifecycleOwner(this)
-            .listItems(list) { _, index, _ ->
+            .listItems(items = list) { _, index, _ ->
                 singleChoiceListener(index)
             }.show()
 }
@@ -149,7 +149,7 @@ fun FragmentActivity.showListDialog(
     MaterialDialog(this)
             .title(text = title)
             .lifecycleOwner(this)
-            .listItems(list) { _, index, _ -> singleChoiceListener(index) }
+            .listItems(items = list) { _, index, _ -> singleChoiceListener(index) }
             .positiveButton(R.string.btn_ok)
             .show()
 }

@@ -51,7 +51,7 @@ fun FragmentActivity.checkPermissions(
             TLog.d("EasyPermissions：显示权限说明对话框")
             // The system request runs only after the user agrees in the explanation dialog; if
             // they decline, nothing is requested.
-            PermissionExplanationDialog.show(context = this, deniedPermissions) {
+            PermissionExplanationDialog.show(context = this, deniedPermissions, onConfirm = {
                 TLog.d("EasyPermissions：用户同意，请求申请权限")
                 EasyPermissions.requestPermissions(
                     this,
@@ -59,7 +59,7 @@ fun FragmentActivity.checkPermissions(
                     requestCode,
                     *deniedPermissions.toTypedArray()
                 )
-            }
+            })
             return false
         } else {
             //检查用户是否拒绝了任何权限并选中了永不再次询问。
@@ -70,7 +70,7 @@ fun FragmentActivity.checkPermissions(
             //如果权限未全部授予且未被永久拒绝，那么进入这里，显示权限解释dialog，同意后调用权限申请，但是不是立即跳到权限申请框
             //而是dialog点击同意后执行这里的逻辑申请权限
             TLog.d("EasyPermissions：显示权限说明对话框")
-            PermissionExplanationDialog.show(context = this, deniedPermissions) {
+            PermissionExplanationDialog.show(context = this, deniedPermissions, onConfirm = {
                 TLog.d("EasyPermissions：用户同意，请求申请权限")
                 EasyPermissions.requestPermissions(
                     this,
@@ -78,7 +78,7 @@ fun FragmentActivity.checkPermissions(
                     requestCode,
                     *deniedPermissions.toTypedArray()
                 )
-            }
+            })
             return false
         }
     }

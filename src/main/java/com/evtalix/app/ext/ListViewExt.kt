@@ -146,9 +146,11 @@ fun SwipeRecyclerView.initLoadMore(
  */
 fun SwipeRecyclerView.initNoMore(
     layoutManger: RecyclerView.LayoutManager = LinearLayoutManager(context),
-    bindAdapter: RecyclerView.Adapter<*>, isAddItemDecoration: Boolean = true
+    bindAdapter: RecyclerView.Adapter<*>, isAddItemDecoration: Boolean = true, isScroll: Boolean = true
 ) {
     init(layoutManger, bindAdapter, isAddItemDecoration)
+    // isScroll = false lets a list inside a scrolling parent leave the scrolling to that parent.
+    isNestedScrollingEnabled = isScroll
 }
 
 //初始化SwipeMenuRecyclerView

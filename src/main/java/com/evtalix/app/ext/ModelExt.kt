@@ -90,6 +90,8 @@ fun getWithdrawalStatus(status: Int?): WithdrawalStatus {
     }
 }
 
+// Its getter would clash on the JVM with getWithdrawalStatus(Int?), so it gets its own name.
+@get:JvmName("withdrawalStatusOf")
 val Int?.withdrawalStatus: WithdrawalStatus
     get() = getWithdrawalStatus(this)
 

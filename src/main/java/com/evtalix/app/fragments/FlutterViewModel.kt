@@ -7,7 +7,7 @@ import com.evtalix.app.model.data.Team
  * Fields are filled from fragment arguments; loadData has nothing to load.
  */
 class FlutterViewModel: BaseViewModel() {
-    override fun loadData() {
+    fun loadData() {
 
     }
 

@@ -78,14 +78,14 @@ class AccountHelper {
 
     fun getToken() = userSign?.access_token
 
-    fun isAssistant() = userSign?.isAssistant() ?: false
+    fun isAssistant() = userSign?.isAssistant ?: false
 
     fun getDoctorInfo() = userSign?.doctor
 
     fun updateDoctorInfo(doctor: DoctorDetail) {
         userSign?.let{
             // Assistant signs keep their doctor; only doctor signs are updated and cached again.
-            if(!it.isAssistant()) {
+            if(!it.isAssistant) {
                 it.doctor = doctor
                 CacheUtil.setUserSign(it)
             }

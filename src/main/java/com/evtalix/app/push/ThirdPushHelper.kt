@@ -14,7 +14,7 @@ import com.xiaomi.mipush.sdk.MiPushClient
 class ThirdPushHelper private constructor() {
 
     companion object {
-        private val instance by lazy { ThirdPushHelper() }
+        private val instance = ThirdPushHelper()
 
         fun getInstance() = instance
     }

@@ -127,30 +127,30 @@ object ChatUtil {
             // 主键ID
             id = customInfo.group.id,
             // 腾讯会话ID
-            conversationID = conversation.conversationID,
+            conversationId = conversation.conversationID,
             // 腾讯群ID
-            groupID = conversation.groupID,
+            imGroupId = conversation.groupID,
             // 腾讯用户ID
-            userID = if(customInfo.group.isDoctorAssistantChat()) customInfo.group.owner.id else customInfo.user?.id ?: "",
+            userId = if(customInfo.group.isDoctorAssistantChat()) customInfo.group.owner.id else customInfo.user?.id ?: "",
             // 未读数量
             unreadCount = conversation.unreadCount,
             // 展示名称
-            showName = customInfo.group.name,
+            title = customInfo.group.name,
             // 头像
             faceUrl = conversation.faceUrl,
             // 会话类型
             type = if (customInfo.group.isDoctorAssistantChat()) 3 else 2,
             // 时间戳
-            timestamp = conversation.lastMessage.timestamp,
+            lastMessageTime = conversation.lastMessage.timestamp,
             // 最后消息
             message = ChatMessage(
-                msgID = conversation.lastMessage.msgID,
+                id = conversation.lastMessage.msgID,
                 timestamp = conversation.lastMessage.timestamp,
-                sender = conversation.lastMessage.sender,
-                nickName = customInfo.fromUser?.userName,
-                faceUrl = customInfo.fromUser?.avatar,
+                senderId = conversation.lastMessage.sender,
+                senderNickName = customInfo.fromUser?.userName,
+                senderFaceUrl = customInfo.fromUser?.avatar,
                 status = conversation.lastMessage.status,
-                message = customInfo
+                content = customInfo
             )
         )
         TLog.w(
@@ -214,32 +214,32 @@ object ChatUtil {
         // 生成会话类
         val result = ChatConversation(
             // 主键ID
-            id = null,
+            id = "",
             // 腾讯会话ID
-            conversationID = conversation.conversationID,
+            conversationId = conversation.conversationID,
             // 腾讯群ID
-            groupID = conversation.groupID,
+            imGroupId = conversation.groupID,
             // 腾讯用户ID
-            userID = conversation.userID,
+            userId = conversation.userID,
             // 未读数量
             unreadCount = conversation.unreadCount,
             // 展示名称
-            showName = conversation.showName,
+            title = conversation.showName,
             // 头像
             faceUrl = conversation.faceUrl,
             // 会话类型
             type = 1,
             // 时间戳
-            timestamp = conversation.lastMessage.timestamp,
+            lastMessageTime = conversation.lastMessage.timestamp,
             // 最后消息
             message = ChatMessage(
-                msgID = conversation.lastMessage.msgID,
+                id = conversation.lastMessage.msgID,
                 timestamp = conversation.lastMessage.timestamp,
-                sender = conversation.lastMessage.sender,
-                nickName = conversation.lastMessage.nickName,
-                faceUrl = conversation.lastMessage.faceUrl,
+                senderId = conversation.lastMessage.sender,
+                senderNickName = conversation.lastMessage.nickName,
+                senderFaceUrl = conversation.lastMessage.faceUrl,
                 status = conversation.lastMessage.status,
-                message = customInfo
+                content = customInfo
             )
         )
         TLog.w(
@@ -294,20 +294,19 @@ object ChatUtil {
             FAG,
             "IM聊天：聊天消息 自定义内容: $customInfo"
         )
-        val isMe = AccountHelper.getInstance().chatUserId == message.sender
+        val isMe = AccountHelper.getInstance().getChatUserId() == message.sender
 
         // 生成会话类
         val result = ChatMessageInfo(
-            customContentType = null,
-            itemType = customInfo.group.type,
-            priority = message.priority,
-            index = message.seq,
-            timestamp = message.timestamp,
-            type = customInfo.type,
-            contentInfo = customInfo,
-            fromUser = customInfo.fromUser,
-            isMe = isMe,
-            data = message
+            groupType = customInfo.group.type,
+            msgPriority = message.priority,
+            msgSeq = message.seq,
+            msgTimeStamp = message.timestamp,
+            msgType = customInfo.type,
+            msgContent = customInfo,
+            fromAccount = customInfo.fromUser,
+            isSelf = isMe,
+            timMessage = message
         )
         TLog.w(
             FAG,
@@ -326,7 +325,7 @@ object ChatUtil {
             type = type,
             content = ChatContent(
                 text = text,
-                title = title,
+                desc = title,
             ),
             group = group,
             fromUser = fromUser,
@@ -345,7 +344,7 @@ object ChatUtil {
             type = type,
             content = ChatContent(
                 src = src,
-                title = title,
+                desc = title,
             ),
             group = group,
             fromUser = fromUser,
@@ -382,7 +381,7 @@ object ChatUtil {
             type = type,
             content = ChatContent(
                 text = text,
-                title = title,
+                desc = title,
             ),
             group = group,
             fromUser = fromUser,
@@ -400,9 +399,9 @@ object ChatUtil {
         val customMessage = objToJson(ChatContentInfo(
             type = type,
             content = ChatContent(
-                title = logTitle,
+                desc = logTitle,
                 text = title,
-                objId = articleId,
+                targetId = articleId,
             ),
             group = group,
             fromUser = fromUser,
@@ -420,9 +419,9 @@ object ChatUtil {
         val customMessage = objToJson(ChatContentInfo(
             type = type,
             content = ChatContent(
-                title = logTitle,
+                desc = logTitle,
                 text = title,
-                objId = paperId,
+                targetId = paperId,
             ),
             group = group,
             fromUser = fromUser,
@@ -440,9 +439,9 @@ object ChatUtil {
         val customMessage = objToJson(ChatContentInfo(
             type = type,
             content = ChatContent(
-                title = logTitle,
+                desc = logTitle,
                 text = title,
-                objId = prescriptionId
+                targetId = prescriptionId
             ),
             group = group,
             fromUser = fromUser,
@@ -460,9 +459,9 @@ object ChatUtil {
         val customMessage = objToJson(ChatContentInfo(
             type = type,
             content = ChatContent(
-                title = logTitle,
+                desc = logTitle,
                 text = title,
-                objId = planId,
+                targetId = planId,
             ),
             group = group,
             fromUser = fromUser,
@@ -515,7 +514,7 @@ object ChatUtil {
             }
             return ChatNotification(
                 title = getSystemMsg(customInfo.itemType),
-                content = customInfo.content,
+                desc = customInfo.content,
             )
         } else {
             val customInfo = try {
@@ -542,7 +541,7 @@ object ChatUtil {
 
             return ChatNotification(
                 title = getGroupMessageType(customInfo.group.type),
-                content = title,
+                desc = title,
             )
         }
     }

@@ -32,7 +32,7 @@ object CacheDataManager {
     /**
      * 清除缓存
      */
-    fun clearAllCache(activity: AppCompatActivity?) {
+    fun clearAllCache(activity: Context?) {
         if (activity == null) return
         deleteDir(activity.cacheDir)
         if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {

@@ -2,7 +2,7 @@ package com.evtalix.app.util;
 
 import android.content.Intent;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import com.idlefish.flutterboost.EventListener;
 import com.idlefish.flutterboost.FlutterBoost;
@@ -168,7 +168,7 @@ public class K {
      * transparent background. When activity is null nothing is started. The result arrives in that
      * activity's onActivityResult under requestCode.
      */
-    public static void toPage(String url, AppCompatActivity activity, int requestCode, HashMap<String, Object> _params) {
+    public static void toPage(String url, FragmentActivity activity, int requestCode, HashMap<String, Object> _params) {
         initParams();
         if (_params == null) {
             _params = new HashMap<>();

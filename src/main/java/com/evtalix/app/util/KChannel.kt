@@ -114,7 +114,7 @@ class KChannel {
                         // skips navigation.
                         val id = map["id"] as String?
                         if (!id.isNullOrEmpty()){
-                            toArticleDetailFragment(nav, title  = "文章详情", articleId  = id, teamId  = K.curTeamId)
+                            toArticleDetailFragment(nav, title  = "文章详情", targetId  = id, teamId  = K.curTeamId)
                         }
                     }
                     "create" -> {
@@ -126,7 +126,7 @@ class KChannel {
                     "paper_detail" -> {
                         val id = map["id"] as String?
                         if (!id.isNullOrEmpty()){
-                            toPaperDetailFragment(nav, title = "调查表详情",paperId = id, teamId = K.curTeamId )
+                            toPaperDetailFragment(nav, title = "调查表详情",targetId = id, teamId = K.curTeamId )
                         }
                     }
                     "article" -> { // 文章
@@ -134,7 +134,7 @@ class KChannel {
                     }
                     "user_detail" -> {
                         // Navigation happens only when the map holds a non-null userId.
-                        map["userId"]?.let { PatientDetailFragment.newInstance(nav, it as String?, K.curTeamId) }
+                        map["userId"]?.let { PatientDetailFragment.newInstance(nav, it as String, K.curTeamId) }
                     }
                     "again" -> {
                         ReviewListFragment.newInstance(nav, K.curTeamId)

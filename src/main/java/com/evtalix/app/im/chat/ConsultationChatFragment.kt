@@ -121,7 +121,7 @@ class ConsultationChatFragment : ChatListFragment<ConsultationChatViewModel>() {
         //患者档案
         requireView().findViewById<RoundButton>(R.id.btnPatient).setOnClickListener {
             viewModel.consultation.patient?.let {
-                PatientInfoPopup(activity).initPatientInfo(patient = it)?.setOutSideTouchable(false)
+                PatientInfoPopup(requireActivity()).initPatientInfo(patient = it)?.setOutSideTouchable(false)
                     ?.showPopupWindow(requireView().findViewById<LinearLayout>(R.id.linPatient))
             }
         }
@@ -129,7 +129,7 @@ class ConsultationChatFragment : ChatListFragment<ConsultationChatViewModel>() {
         //健康记录
         requireView().findViewById<RoundButton>(R.id.btnHealthRecord).setOnClickListener {
             viewModel.consultation.patient?.run {
-                val isExclusive = isExclusive(AccountHelper.getInstance().userId)
+                val isExclusive = isExclusive(AccountHelper.getInstance().getUserId())
                 K.toPage(
                         K.healthListPage, activity, 596, HashMap<String, Any?>().apply {
                     this["patientUserId"] = patientUser.id

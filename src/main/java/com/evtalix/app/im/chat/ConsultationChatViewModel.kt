@@ -36,7 +36,7 @@ class ConsultationChatViewModel : ChatListViewModel(){
     }
 
     override fun getConsultationDetail() {
-        if (isAssistant()) {
+        if (isAssistant) {
             loadingView(RetrofitClient.consultationApi.assistantConsultationDetail(consultationId),this)
         } else {
             loadingView(RetrofitClient.consultationApi.consultationDetail(consultationId),this)
@@ -45,7 +45,7 @@ class ConsultationChatViewModel : ChatListViewModel(){
 
     fun consultationFinish(observer: ResponseObserver<Any>) {
         // Assistants never send the finish request, so the observer is not called for them.
-        if (!isAssistant()) {
+        if (!isAssistant) {
             loadingDialog(RetrofitClient.consultationApi.consultationFinish(consultationId), observer)
         }
     }

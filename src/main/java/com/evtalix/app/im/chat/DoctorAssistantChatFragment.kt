@@ -64,7 +64,7 @@ class DoctorAssistantChatFragment : ChatListFragment<DoctorAssistantChatViewMode
 
 
     private fun showCallPhoneConfirmDialog(phone:String){
-        showConfirmDialog("是否拨打电话？", confirm = {
+        showConfirmDialog("是否拨打电话？", positiveAction = {
             if (checkCallPhonePermissions("联系助理需要拨打电话权限,请允许。")) {
                 RxDeviceTool.callPhone(requireActivity(),phone)
             }

@@ -96,22 +96,22 @@ data class ClinicSchedule(
     /**
      * 时间段的字符串
      */
-    fun getDayPeriodStr() = dayPeriod.getDayPeriod()
+    fun getDayPeriodStr() = getDayPeriod(dayPeriod)
 
     /**
      * 门诊类型的字符串
      */
-    fun getClinicTypeStr() = clinicType.getClinicType()
+    fun getClinicTypeStr() = getClinicType(clinicType)
 
     /**
      * 星期的字符串
      */
-    fun getWeekDayStr() = weekDay.getWeekDay()
+    fun getWeekDayStr() = getWeekDay(weekDay)
 
     /**
      * A schedule has no children in the node tree.
      */
-    override fun getChildNode(): List<BaseNode>? {
+    override val childNode: MutableList<BaseNode>? get() {
         return null
     }
 

@@ -11,7 +11,7 @@ data class ClinicScheduleOrder(
      * Sets each schedule's hospitalTitle to the hospital and department names joined by two
      * spaces, e.g. "A  B".
      */
-    override fun getChildNode(): List<BaseNode>? {
+    override val childNode: MutableList<BaseNode>? get() {
         val nodes = mutableListOf<BaseNode>()
         clinicSchedules.forEach { clinicSchedule ->
             clinicSchedule.hospitalTitle = "${hospital.name}  ${department.name}"

@@ -167,13 +167,12 @@ data class Consultation(
     }
     // 构建chatGroup
      fun createChatGroup() : ChatGroup = ChatGroup(
-         serviceId = id,
-         chatGroupId = imGroupId,
-         doctorTeamId = doctorTeam.id,
-         consultationType = consultationType,
-         title = doctorTeam.teamName,
-         summary = doctorTeam.introduce,
-         doctorIds = null,
+         id = id,
+         imGroupId = imGroupId,
+         groupId = doctorTeam.id,
+         type = consultationType,
+         name = doctorTeam.teamName,
+         desc = doctorTeam.introduce,
          owner = GroupOwner(
              id = doctorTeam.owner.account.id,
              name = doctorTeam.owner.account.realName,

@@ -3,6 +3,7 @@ package com.evtalix.app.model.data
 import android.os.Parcel
 import android.os.Parcelable
 import com.evtalix.app.model.api.KeyValue
+import kotlinx.parcelize.parcelableCreator
 
 data class DoctorDetail(
     val id: String,
@@ -125,8 +126,8 @@ data class DoctorDetail(
                 parcel.readInt(),
                 User.CREATOR.createFromParcel(parcel),
                 Hospital.CREATOR.createFromParcel(parcel),
-                Department.CREATOR.createFromParcel(parcel),
-                Assistant.CREATOR.createFromParcel(parcel),
+                parcelableCreator<Department>().createFromParcel(parcel),
+                parcelableCreator<Assistant>().createFromParcel(parcel),
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readString()!!,

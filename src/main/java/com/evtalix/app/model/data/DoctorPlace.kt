@@ -2,6 +2,7 @@ package com.evtalix.app.model.data
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class DoctorPlace(
     val id: String,
@@ -23,7 +24,7 @@ data class DoctorPlace(
                 source.readString()!!,
                 Hospital.CREATOR.createFromParcel(source),
                 source.readString()!!,
-                Department.CREATOR.createFromParcel(source),
+                parcelableCreator<Department>().createFromParcel(source),
                 source.readString()!!,
                 source.readInt(),
                 source.readString()!!,

@@ -38,7 +38,7 @@ data class PatientDetail(
     /**
      * False when there is no package, otherwise the package's own isValid result.
      */
-    fun hasFollowUpPackage() = followUpServicePackagePatient?.isValid() ?: false
+    fun hasFollowUpPackage() = followUpServicePackagePatient?.isValid ?: false
 
     /**
      * Null when there is no package.

@@ -12,7 +12,7 @@ data class PatientLabel(
     /** 表示“全部”的标签 */
     constructor() : this("", "全部", -1, "", "")
 
-    override fun getTitle() = name
+    override val title get() = name
 
     /**
      * All five fields must match, so two no-argument "all" labels equal each other.

@@ -39,7 +39,7 @@ data class TeamInviteMember(
      * The check id is the account's id rather than the member id, so selection and matching key on
      * the underlying user account.
      */
-    override fun getCheckId(): String = account.id
+    override val checkId: String get() = account.id
 
     /**
      * Prefers realName, then name, and falls back to an empty string when both are null.

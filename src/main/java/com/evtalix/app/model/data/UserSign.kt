@@ -3,6 +3,7 @@ package com.evtalix.app.model.data
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class UserSign(
         val access_token: String,
@@ -34,7 +35,7 @@ data class UserSign(
             parcel.readString()!!,
             parcel.readString()!!,
             StsToken.CREATOR.createFromParcel(parcel),
-            if (parcel.readInt() != 0) Assistant.CREATOR.createFromParcel(parcel) else null,
+            if (parcel.readInt() != 0) parcelableCreator<Assistant>().createFromParcel(parcel) else null,
             if (parcel.readInt() != 0) DoctorDetail.CREATOR.createFromParcel(parcel) else null
     ) {
     }

@@ -14,8 +14,12 @@ import com.evtalix.app.model.data.User
  * */
 data class ChatSystemInfo(
         val id: String,
+        /**
+         * The JSON field "module" (mapped by SerializedName), which the multi-item adapter uses as
+         * the view type.
+         */
         @SerializedName("module")
-        private val itemType: Int,
+        override val itemType: Int,
         val subModule: Int?,
         val notificationType: Int,
         val sendType: Int,
@@ -33,60 +37,52 @@ data class ChatSystemInfo(
      */
     var unReadCount: Int = 0
 
-    /**
-     * Returns the JSON field "module" (mapped by SerializedName), which the multi-item adapter
-     * uses as the view type.
-     */
-    override fun getItemType(): Int {
-        return itemType
-    }
-
-    fun isUnRead(): Boolean {
+    val isUnRead: Boolean get() {
         return unReadCount > 0
     }
 
-    fun isGroupInvited(): Boolean {
+    val isGroupInvited: Boolean get() {
         return notificationType == 24
     }
 
-    fun isConversationMedicinal(): Boolean {
+    val isConversationMedicinal: Boolean get() {
         return subModule != null && subModule == 5
     }
 
     fun isSystem(): Boolean {
         // True unless notificationType is 24 or subModule is 5.
-        return !isGroupInvited() && !isConversationMedicinal()
+        return !isGroupInvited && !isConversationMedicinal
     }
 
-    fun isConversationOrderToCreate(): Boolean {
+    val isConversationOrderToCreate: Boolean get() {
         // Needs subModule 1 or 2; a null subModule gives false.
         return ((subModule != null && subModule == 1)
                 || (subModule != null && subModule == 2))
                 && notificationType == 30
     }
 
-    fun isConsultationOrderCancel(): Boolean {
+    val isConsultationOrderCancel: Boolean get() {
         return ((subModule != null && subModule == 1)
                 || (subModule != null && subModule == 2))
                 && notificationType == 39
     }
 
-    fun isConsultationFinish(): Boolean {
+    val isConsultationFinish: Boolean get() {
         return notificationType == 38
     }
 
 
-    fun isNotHandle() = handleStatus == 0
+    val isNotHandle get() = handleStatus == 0
 
     /**
      * Only unhandled items (handleStatus 0) qualify. With itemType 8, group invites are excluded.
      * With itemType 9, order-to-create and confirm messages are excluded.
      */
-    fun isCanUpdateRead(): Boolean {
-        return if (isNotHandle()) {
-            when (getItemType()) {
-                8 -> !isInvitedInGroup()
-                9 -> !isConversationOrderToCreate() && !isConversationWithConfirm()
+    val isCanUpdateRead: Boolean get() {
+        return if (isNotHandle) {
+            when (itemType) {
+                8 -> !isInvitedInGroup
+                9 -> !isConversationOrderToCreate && !isConversationWithConfirm
                 else -> true
             }
         } else {
@@ -94,33 +90,33 @@ data class ChatSystemInfo(
         }
     }
 
-    fun isAgree() = handleStatus == 2
+    val isAgree get() = handleStatus == 2
 
 
-    fun isConversationWithConfirm(): Boolean {
+    val isConversationWithConfirm: Boolean get() {
         return subModule != null && subModule == 5 && notificationType == 31
     }
 
-    fun isInvitedInGroup(): Boolean {
+    val isInvitedInGroup: Boolean get() {
         return notificationType == 24
     }
 
     //中药方发放成功
-    fun isArticleSuccess(): Boolean {
+    val isArticleSuccess: Boolean get() {
         return notificationType == 7
     }
 
     /**
      * 项目后续套餐
      * */
-    fun isActivityFollowUpPackage(): Boolean {
+    val isActivityFollowUpPackage: Boolean get() {
         return notificationType == 22
     }
 
     /**
      * notificationType 后续的套餐已售罄
      * */
-    fun isFollowUpPackageSellOut(): Boolean {
+    val isFollowUpPackageSellOut: Boolean get() {
         return notificationType == 23
     }
 

@@ -99,7 +99,7 @@ class ChangeMobileActivity : BaseActivity<ChangeMobileViewModel>() {
         }
 
         // The assistant flag picks the assistant or doctor endpoint.
-        viewModel.sendSms(mobileText, AccountHelper.instance.isAssistant)
+        viewModel.sendSms(mobileText, AccountHelper.instance.isAssistant())
     }
 
     private fun changePhone() {
@@ -124,7 +124,7 @@ class ChangeMobileActivity : BaseActivity<ChangeMobileViewModel>() {
 
 
         // An explicit null overrides the default "" for id.
-        viewModel.changeMobile(mobileText, codeText, sms?.id, AccountHelper.instance.isAssistant)
+        viewModel.changeMobile(mobileText, codeText, sms?.id, AccountHelper.instance.isAssistant())
     }
 
 }

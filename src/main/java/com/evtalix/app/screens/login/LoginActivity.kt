@@ -36,13 +36,9 @@ class LoginActivity : UserSignActivity<LoginViewModel>() {
     // False means the login button takes the password route until the SMS tab is clicked.
     private var isSmsLogin = false
 
-    private var isAutoLogin = false
+    override var isAutoLogin = false
 
     private var smsData: Sms? = null
-
-    override fun isAutoLogin(): Boolean {
-        return isAutoLogin
-    }
 
     override fun initViewModel(): LoginViewModel {
         return LoginViewModel()
@@ -270,7 +266,6 @@ class LoginActivity : UserSignActivity<LoginViewModel>() {
     private fun checkAgreement(): Boolean {
         if (!cbAgreement.isChecked) {
             showMessageDialog(
-                this,
                 "服务协议和隐私政策",
                 this.getString(R.string.content_agreement),
                 R.string.btn_known
@@ -279,7 +274,7 @@ class LoginActivity : UserSignActivity<LoginViewModel>() {
         }
         // Login proceeds only when this permission check returns true.
         return checkFilePermissions(
-            this, "石医生应用保存运行状态等信息，需要获取读写手机存储权限,请允许。", false
+            "石医生应用保存运行状态等信息，需要获取读写手机存储权限,请允许。", false
         )
     }
 

@@ -35,7 +35,7 @@ class SettingFragment : BaseVmFragment<SettingViewModel>(){
         requireView().findViewById<Toolbar>(R.id.toolbar).initBack(
             "设置",
             requireView().findViewById(R.id.mainTitle),
-            navigation = nav()
+            nav = nav()
         )
 
         requireView().findViewById<TextView>(R.id.tvVersion).text = RxAppTool.getAppVersionName(requireActivity())
@@ -85,7 +85,7 @@ class SettingFragment : BaseVmFragment<SettingViewModel>(){
         requireView().findViewById<TextView>(R.id.logoutBtn).setOnClickListener {//退出登录
             // Logout starts only after the user confirms; the outcome comes back through
             // isLogoutSuccess.
-            showConfirmDialog("您确定要退出登录么",       confirmAction = {
+            showConfirmDialog("您确定要退出登录么",       positiveAction = {
                 viewModel.accountLogout()
             })
         }
@@ -97,7 +97,7 @@ class SettingFragment : BaseVmFragment<SettingViewModel>(){
         // agreementId is filled by getAgreement, which the about-us row calls; each value opens
         // the about page.
         viewModel.agreementId.observe(this){
-            nav().toWebFragment("关于我们", it, false)
+            toWebFragment(nav(), "关于我们", it, false)
         }
         // Any emitted value, true or false, sets the shared chat state to AccountQuit.
         viewModel.isLogoutSuccess.observe(this){

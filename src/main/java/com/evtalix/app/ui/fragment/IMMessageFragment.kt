@@ -24,8 +24,8 @@ abstract class IMMessageFragment<VM : IMMessageViewModel> : BaseRefreshFragment<
 
     val mAdapter: ChatMessageAdapter by lazy {
         ChatMessageAdapter(
-            AccountHelper.getInstance().userId,
-            AccountHelper.getInstance().chatUserId
+            AccountHelper.getInstance().getUserId(),
+            AccountHelper.getInstance().getChatUserId()
         )
     }
 
@@ -39,7 +39,7 @@ abstract class IMMessageFragment<VM : IMMessageViewModel> : BaseRefreshFragment<
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).init {
             viewModel.refresh()
         }
-        requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView).initLoadMore(adapter = mAdapter) {
+        requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView).initLoadMore(bindAdapter = mAdapter) {
             viewModel.loadMore()
         }
     }

@@ -57,7 +57,7 @@ abstract class IMMessageViewModel : BaseRefreshViewModel<ChatConversation>(0L), 
         }
         // The list leaves out hidden chats, but isEmpty, hasMore and total come from the
         // unfiltered bean.
-        listData.value = ListDataResult(isFirst, bean.isEmpty, bean.hasMore(), bean.total, newList)
+        listData.value = ListDataResult(isFirst(), bean.isEmpty(), bean.hasMore(), bean.total, newList)
         // nextPage is a no-op here, so this call never advances paging.
         nextPage()
     }

@@ -38,7 +38,7 @@ abstract class BaseVmFragment<VM : BaseBViewModel> : BaseFragment() {
         // is destroyed.
         viewModel.getShowDialog(viewLifecycleOwner, Observer<DialogBean> { data ->
             if (data.isShow) {
-                showLoadingDialog(msg = data.msg)
+                showLoadingDialog(message = data.msg)
             } else {
                 dismissLoadingDialog()
             }

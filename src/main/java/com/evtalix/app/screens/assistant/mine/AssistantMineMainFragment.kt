@@ -39,14 +39,14 @@ class AssistantMineMainFragment : BaseVmFragment<MineViewModel>() {
             toSettingFragment(nav())
         }
         avatarImage.setOnClickListener {
-            showSingleChoiceDialog(this, listOf("拍摄", "相册")) {
+            showSingleChoiceDialog(listOf("拍摄", "相册")) {
                 // Index 0 is the first option, the camera; any other index opens the album.
                 if (it == 0) {
-                    chooseCamera(this) {
+                    chooseCamera {
                         uploadAvatar(it.savedFile!!.absolutePath)
                     }
                 } else {
-                    chooseAlbum(this) {
+                    chooseAlbum {
                         uploadAvatar(it.savedFile!!.absolutePath)
                     }
                 }
@@ -64,7 +64,6 @@ class AssistantMineMainFragment : BaseVmFragment<MineViewModel>() {
     // a failed upload leaves the profile untouched.
     private fun uploadAvatar(path: String) {
         uploadFile(
-            this,
             FilePrefixModel.DoctorInfo,
             path,
             object : CommonCallback<String> {

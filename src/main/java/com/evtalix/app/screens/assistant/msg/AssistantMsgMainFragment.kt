@@ -73,7 +73,7 @@ class AssistantMsgMainFragment :
                     // The list is saved before it is handed to the view model, so the next
                     // initData restores the same set.
                     SharedPreferenceUtils.putListData(pre, "delete_list_ass", list)
-                    viewModel.setDeleteChats(list)
+                    viewModel.deleteChats = list
                     mAdapter.removeAt(position)
                     mAdapter.notifyDataSetChanged()
                 }
@@ -83,7 +83,7 @@ class AssistantMsgMainFragment :
                     if (id != null) {
                         // A consultation chat opens by conversation id and stops there. Any other
                         // chat opens by user id. Items without a conversation id open nothing.
-                        if (item.isConversationChat) {
+                        if (item.isConversationChat()) {
                             ConsultationChatFragment.newInstance(
                                 nav(), id
                             )
@@ -128,7 +128,7 @@ class AssistantMsgMainFragment :
                 ChatDeleteInfo::class.java
             )
                 ?: LinkedList()
-        viewModel.setDeleteChats(list)
+        viewModel.deleteChats = list
     }
 
 

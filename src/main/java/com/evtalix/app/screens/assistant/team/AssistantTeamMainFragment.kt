@@ -33,12 +33,12 @@ class AssistantTeamMainFragment : BaseRefreshFragment<AssistantTeamMainViewModel
         view!!.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).init {
             viewModel.refresh()
         }
-        view!!.findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView).initLoadMore(adapter = mAdapter) {
+        view!!.findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView).initLoadMore(bindAdapter = mAdapter) {
             viewModel.loadMore()
         }
         // Shared with the personal team screen; this flag marks the adapter as used from the
         // assistant side.
-        mAdapter.setAssistant(true)
+        mAdapter.isAssistant = true
         mAdapter.setOnItemClickListener { adapter, view, position ->
             mAdapter.getItem(position).run {
                 // The clicked team's id comes from mAdapter, not from the listener's `adapter`
@@ -53,7 +53,8 @@ class AssistantTeamMainFragment : BaseRefreshFragment<AssistantTeamMainViewModel
         // Bound to viewLifecycleOwner so the observer is removed with the view and is not added
         // twice when the view is recreated.
         viewModel.listData.observe(viewLifecycleOwner, Observer {
-            it.loadListDataResult(
+            loadListDataResult(
+                it,
                 mAdapter,
                 view!!.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh),
                 view!!.findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView)

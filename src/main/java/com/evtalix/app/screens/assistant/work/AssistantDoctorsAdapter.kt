@@ -22,8 +22,8 @@ class AssistantDoctorsAdapter : BaseQuickAdapter<Workstation, BaseViewHolder>(R.
         holder.setText(R.id.tvChatOrderCount, "${item.consultationServiceOrder.totalCount}")
         holder.setText(R.id.tvFollowOrderCount, "${item.followUpServiceOrder.totalCount}")
         holder.setText(R.id.tvMedicineCount, "${item.medicinalOrder.totalCount}")
-        // The total money is turned into a string before formatting.
-        holder.setText(R.id.tvmMedicineMoney, item.medicinalOrder.getTotalMoney().toString().getMoneyString())
+        // The total money, converted from fen to yuan, is turned into a string before formatting.
+        holder.setText(R.id.tvmMedicineMoney, getMoneyString(item.medicinalOrder.totalMoney_2.toString()))
     }
 
 

@@ -23,7 +23,7 @@ class AssistantWorkMainFragment : BaseRefreshFragment<WorkViewModel, Workstation
         view!!.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).init {
             viewModel.refresh()
         }
-        view!!.findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView).initLoadMore(adapter = mAdapter) {
+        view!!.findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView).initLoadMore(bindAdapter = mAdapter) {
             viewModel.loadMore()
         }
         // addHeadView returns the inflated header, so its eight counters are looked up once here
@@ -64,7 +64,8 @@ class AssistantWorkMainFragment : BaseRefreshFragment<WorkViewModel, Workstation
 
         // Tied to viewLifecycleOwner, so the observer is removed when the view is destroyed.
         viewModel.listData.observe(viewLifecycleOwner, Observer {
-            it.loadListDataResult(
+            loadListDataResult(
+                it,
                 mAdapter,
                 view!!.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh),
                 view!!.findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView)

@@ -118,7 +118,7 @@ abstract class ChatListFragment<VM : ChatListViewModel> : BaseVmFragment<VM>(), 
      * Runs on every consultationData emission that passes isShowDetail. It needs the view to
      * exist, because requireView throws otherwise.
      */
-    protected fun initChatInfo() {
+    protected open fun initChatInfo() {
         //标题
         val toolbar = requireView().findViewById<Toolbar>(R.id.toolbar)
         toolbar.initBack(initToolbarTitle(), requireView().findViewById<TextView>(R.id.mainTitle), nav())
@@ -247,7 +247,7 @@ abstract class ChatListFragment<VM : ChatListViewModel> : BaseVmFragment<VM>(), 
      */
     private fun uploadImage(content: String?) {
         content?.let {
-            uploadFile(this, FilePrefixModel.ChatInfo, content, object : CommonCallback<String> {
+            uploadFile(FilePrefixModel.ChatInfo, content, object : CommonCallback<String> {
                 override fun onStart(msg: String?) {
                     super.onStart(msg)
                 }
@@ -280,7 +280,7 @@ abstract class ChatListFragment<VM : ChatListViewModel> : BaseVmFragment<VM>(), 
                 url = list[0]
                 duration = list[1]
             }
-            uploadFile(this, FilePrefixModel.VoiceInfo, url, object : CommonCallback<String> {
+            uploadFile(FilePrefixModel.VoiceInfo, url, object : CommonCallback<String> {
                 override fun onStart(msg: String?) {
                     super.onStart(msg)
                 }
@@ -345,9 +345,9 @@ abstract class ChatListFragment<VM : ChatListViewModel> : BaseVmFragment<VM>(), 
         // patientUser as it is, even when null.
         val info = ChatUtil.buildTextMessage(
             text = content,
-            groupId = viewModel.consultation.createChatGroup(),
-            currentUser = viewModel.consultation.currentUser,
-            patientUser = viewModel.consultation.patientUser
+            group = viewModel.consultation.createChatGroup(),
+            fromUser = viewModel.consultation.currentUser,
+            user = viewModel.consultation.patientUser
         )
         info?.let { requireView().findViewById<GroupChatLayout>(R.id.chatLayout).sendMessage(it, false) }
 
@@ -357,9 +357,9 @@ abstract class ChatListFragment<VM : ChatListViewModel> : BaseVmFragment<VM>(), 
     private fun sendImageMessage(src: String) {
         val info = ChatUtil.buildImageMessage(
             src = src,
-            groupId = viewModel.consultation.createChatGroup(),
-            currentUser = viewModel.consultation.currentUser,
-            patientUser = viewModel.consultation.patientUser
+            group = viewModel.consultation.createChatGroup(),
+            fromUser = viewModel.consultation.currentUser,
+            user = viewModel.consultation.patientUser
         )
         info?.let { requireView().findViewById<GroupChatLayout>(R.id.chatLayout).sendMessage(it, false) }
     }
@@ -367,10 +367,10 @@ abstract class ChatListFragment<VM : ChatListViewModel> : BaseVmFragment<VM>(), 
     private fun sendVoiceMessage(src: String, duration: String) {
         val info = ChatUtil.buildVoiceMessage(
             src = src,
-            groupId = viewModel.consultation.createChatGroup(),
-            currentUser = viewModel.consultation.currentUser,
-            patientUser = viewModel.consultation.patientUser,
-            duration = duration
+            group = viewModel.consultation.createChatGroup(),
+            fromUser = viewModel.consultation.currentUser,
+            user = viewModel.consultation.patientUser,
+            text = duration
         )
         info?.let { requireView().findViewById<GroupChatLayout>(R.id.chatLayout).sendMessage(it, false) }
     }
@@ -442,7 +442,7 @@ abstract class ChatListFragment<VM : ChatListViewModel> : BaseVmFragment<VM>(), 
             2 -> {//图片
                 messageInfo.msgContent.content.src?.let {
                     // The viewer gets a one-item list, so only the tapped image can be browsed.
-                    val data = PhotoData(0, path = it)
+                    val data = PhotoData(0, url = it)
                     val provideImageList = listOf(data)
                     PhotoViewerHelper.provideImageViewerBuilder(requireActivity(), data, provideImageList, "图片预览").show()
                 }

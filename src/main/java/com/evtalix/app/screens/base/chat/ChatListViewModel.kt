@@ -91,7 +91,7 @@ abstract class ChatListViewModel : BaseViewModel(), IMessageCallback,
         // Throws if no user is logged in. consultation is set before this line, so
         // isConsultationInitialized() is already true even if it throws.
         val currentUser = AccountHelper.getInstance().getCurrentUser()!!
-        consultation.setCurrentUser(currentUser)
+        consultation.currentUser = currentUser
         // setValue must run on the main thread, so this callback is expected there.
         consultationData.value = consultation
     }
@@ -317,7 +317,7 @@ abstract class ChatListViewModel : BaseViewModel(), IMessageCallback,
                         // A record's self flag is set only when it has a sender; records without
                         // one keep the flag they came with.
                         bean.records.forEach { info ->
-                            info.fromAccount?.let { info.setSelf(it.id == currentUserId) }
+                            info.fromAccount?.let { info.isSelf = it.id == currentUserId }
                         }
                         onListOnSuccess(bean, callBack)
                     }
@@ -337,7 +337,7 @@ abstract class ChatListViewModel : BaseViewModel(), IMessageCallback,
                 ResponseObserver<BeanList<ChatMessageInfo>> {
                 override fun onSuccess(bean: BeanList<ChatMessageInfo>) {
                     bean.records.forEach { info ->
-                        info.fromAccount?.let { info.setSelf(it.id == currentUserId) }
+                        info.fromAccount?.let { info.isSelf = it.id == currentUserId }
                     }
                     onListOnSuccess(bean, callBack)
                 }
@@ -361,16 +361,16 @@ abstract class ChatListViewModel : BaseViewModel(), IMessageCallback,
         // Matches the exact, case-sensitive desc "AI助手". Forcing self to false here overrides the
         // flag set from the sender id, so these messages always show as incoming.
         bean.records.forEach { info ->
-            if (info.getMsgContent().getContent()
-                    .getDesc().equals("AI助手", ignoreCase = false)
+            if (info.msgContent.content
+                    .desc.equals("AI助手", ignoreCase = false)
             ) {
-                info.getMsgContent().getFromUser()?.setRealName("安禾AI助手")
-                info.getMsgContent().getFromUser()?.setName("安禾AI助手")
-                info.getFromAccount()?.setRealName("安禾AI助手")
-                info.getFromAccount()?.setName("安禾AI助手")
-                info.getFromAccount()?.setAvatar("https://cdn.example/public-assets/avatar.png")
-                info.getMsgContent().getFromUser()?.setAvatar("https://cdn.example/public-assets/avatar.png")
-                info.setSelf(false)
+                info.msgContent.fromUser?.realName = "安禾AI助手"
+                info.msgContent.fromUser?.name = "安禾AI助手"
+                info.fromAccount?.realName = "安禾AI助手"
+                info.fromAccount?.name = "安禾AI助手"
+                info.fromAccount?.avatar = "https://cdn.example/public-assets/avatar.png"
+                info.msgContent.fromUser?.avatar = "https://cdn.example/public-assets/avatar.png"
+                info.isSelf = false
             }
         }
         mCurrentProvider.addMessageList(bean.records, true)
@@ -399,13 +399,13 @@ abstract class ChatListViewModel : BaseViewModel(), IMessageCallback,
         val offlineMessageContainerBean = OfflineMessageContainerBean()
         val offlineMessageBean = OfflineMessageBean()
         offlineMessageBean.content = message.getExtra().toString()
-        offlineMessageBean.sender = message.getFromUser()
         offlineMessageBean.nickname =
             TUIKitConfigs.getConfigs().generalConfig.userNickname
         offlineMessageBean.faceUrl =
             TUIKitConfigs.getConfigs().generalConfig.userFaceUrl
         offlineMessageContainerBean.entity = offlineMessageBean
         offlineMessageBean.chatType = 2
+        // A group push (chatType 2) names the group as its sender, so a tap opens this group chat.
         offlineMessageBean.sender = consultation.imGroupId
         val v2TIMOfflinePushInfo = V2TIMOfflinePushInfo();
         v2TIMOfflinePushInfo.title = "安禾"

@@ -42,7 +42,7 @@ class ChatMessageAdapter(private val currentId:String, private val imCurrentId:S
 
         val linType = holder.getView<LinearLayout>(R.id.linType)
         // Assistant chats show neither the type row nor the status; other chats show both.
-        if (item.isDoctorAssistantChat) {
+        if (item.isDoctorAssistantChat()) {
             linType.visibility = View.GONE
         } else {
             linType.visibility = View.VISIBLE
@@ -50,14 +50,14 @@ class ChatMessageAdapter(private val currentId:String, private val imCurrentId:S
         }
 
         (holder.getView<TextView>(com.doctor.stone.R.id.tvStatus)).apply {
-            if (item.isDoctorAssistantChat) {
+            if (item.isDoctorAssistantChat()) {
                 visibility = View.GONE
             } else {
                 visibility = View.VISIBLE
                 // Finished conversations use the hint colour and open ones use the primary colour.
-                val color= if (item.isFinish) ContextCompat.getColor(context, R.color.itemHint) else ContextCompat.getColor(context, R.color.colorPrimary)
+                val color= if (item.isFinish()) ContextCompat.getColor(context, R.color.itemHint) else ContextCompat.getColor(context, R.color.colorPrimary)
                 setTextColor(color)
-                text = item.statusStr
+                text = item.getStatusStr()
             }
         }
 
@@ -68,7 +68,7 @@ class ChatMessageAdapter(private val currentId:String, private val imCurrentId:S
             val ivAvatar = holder.getView<ImageView>(R.id.ivAvatar)
             ivAvatar.displayCircle((item.message.content as ChatContentInfo).user?.avatar)
             val tvUserInfo = holder.getView<TextView>(R.id.tvUserInfo)
-            if (item.isDoctorAssistantChat) {
+            if (item.isDoctorAssistantChat()) {
                 tvUserInfo.text = (item.message.content as ChatContentInfo).group.owner.name + " 医生"
             } else {
                 (item.message.content as ChatContentInfo).user?.apply {
@@ -76,7 +76,7 @@ class ChatMessageAdapter(private val currentId:String, private val imCurrentId:S
                 }
             }
 
-            holder.setText(com.doctor.stone.R.id.tvType, (item.message.content as ChatContentInfo).group.type.getConsultationType())
+            holder.setText(com.doctor.stone.R.id.tvType, getConsultationType((item.message.content as ChatContentInfo).group.type))
             val tvContent = holder.getView<TextView>(R.id.tvContent)
             // Another sender's name is prefixed unless the content type is 9. A null text is
             // passed as an empty string.

@@ -69,7 +69,7 @@ class NoticeAdapter : BaseMultiItemQuickAdapter<ChatSystemInfo, BaseViewHolder>(
             readColor(item.isNotHandle)
             // Type 11 always gets the fixed system-notice title. Other types take their title from
             // getSystemMsg.
-            text = if (item.itemType == 11) {"系统通知"} else {item.itemType.getSystemMsg()}
+            text = if (item.itemType == 11) {"系统通知"} else {getSystemMsg(item.itemType)}
         }
 
         (holder.getView<TextView>(R.id.tvDate)).apply {

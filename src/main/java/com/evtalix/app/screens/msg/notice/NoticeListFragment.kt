@@ -41,7 +41,7 @@ class NoticeListFragment(
     override fun initViewModel() = NoticeListViewModel()
 
     override fun initView() {
-        initToolbar(viewModel.title)
+        initToolbar(viewModel.getTitle())
 
         // The read-all menu is added only when type is exactly 0.
         viewModel.type?.let { type ->
@@ -66,7 +66,7 @@ class NoticeListFragment(
         }
 
         requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView)
-            .initLoadMore(mAdapter = mAdapter) {
+            .initLoadMore(bindAdapter = mAdapter) {
                 viewModel.loadMore()
             }
 
@@ -148,7 +148,7 @@ class NoticeListFragment(
             // ignore it, so a second accept or reject is never sent.
             if (!it.isNotHandle) return
             if (it.isInvitedInGroup) {
-                showConfirmDialog("是否同意加入该团队", onConfirm = {
+                showConfirmDialog("是否同意加入该团队", positiveAction = {
                     //同意邀请
                     it.targetId?.let {
                         viewModel.teamJoinAccept(
@@ -165,7 +165,7 @@ class NoticeListFragment(
             // Same guard as accepting: a notice already handled cannot be rejected again.
             if (!it.isNotHandle) return
             if (it.isInvitedInGroup) {
-                showConfirmDialog("是否拒绝加入该团队", onConfirm = {
+                showConfirmDialog("是否拒绝加入该团队", positiveAction = {
                     //拒绝邀请
                     it.targetId?.let { tagId ->
                         viewModel.teamJoinRefuse(tagId, item.id, position)
@@ -188,7 +188,7 @@ class NoticeListFragment(
                 PublicCasePoolFragment.newInstance(nav(), item.subModule)
             } else if (it.isConversationWithConfirm) {
                 //需要确认
-                showConfirmDialog("是否咨询该患者", onConfirm = {
+                showConfirmDialog("是否咨询该患者", positiveAction = {
                     it.targetId?.let { targetId ->
                         viewModel.consultationConfirm(targetId, object : ResponseObserver<ConsultationId>{
                             override fun onSuccess(bean: ConsultationId) {

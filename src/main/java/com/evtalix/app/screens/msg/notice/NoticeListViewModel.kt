@@ -61,7 +61,7 @@ class NoticeListViewModel : BaseRefreshViewModel<ChatSystemInfo>() {
         val data = bean.records
         // isFirst() must be read before nextPage() advances the page, or the first page would be
         // treated as an appended one.
-        listData.value = ListDataResult(isFirst(), bean.isEmpty, bean.hasMore(), bean.total, data)
+        listData.value = ListDataResult(isFirst(), bean.isEmpty(), bean.hasMore(), bean.total, data)
         // Advancing only on success means a failed request retries the same page.
         nextPage()
     }

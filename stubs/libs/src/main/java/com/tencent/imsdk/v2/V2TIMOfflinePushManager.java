@@ -1,9 +1,13 @@
-// Stand-in for the Tencent IM SDK (com.tencent.imsdk.v2): foreground/background reports; there is
-// no push server, so they only need a logged-in user.
+// Stand-in for the Tencent IM SDK (com.tencent.imsdk.v2): push config and foreground/background reports;
+// there is no push server, so they only need a logged-in user.
 package com.tencent.imsdk.v2;
 
 public class V2TIMOfflinePushManager {
     V2TIMOfflinePushManager() {
+    }
+
+    public void setOfflinePushConfig(V2TIMOfflinePushConfig config, V2TIMCallback callback) {
+        report(callback);
     }
 
     public void doForeground(V2TIMCallback callback) {

@@ -85,7 +85,7 @@ class DoctorDetailFragment :
         swipeRecyclerView.initNoMore(bindAdapter = mAdapter, isScroll = false)
         mAdapter.setOnItemClickListener { adapter, view, position ->
             val item = mAdapter.getItem(position)
-            nav().toArticleDetailFragment("文章详情", item.id, null)
+            toArticleDetailFragment(nav(), "文章详情", item.id, null)
         }
         // The tag starts unset, so the first tap expands. True means expanded (all lines, up
         // arrow); otherwise two lines with a down arrow.
