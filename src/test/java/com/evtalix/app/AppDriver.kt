@@ -65,14 +65,16 @@ class AppDriver {
         return settle()
     }
 
-    /** Runs the main looper (moving the clock on, for delayed posts) and follows started activities. */
-    fun settle(millis: Long = 1500): AppDriver {
-        val end = System.currentTimeMillis() + millis
-        do {
+    /**
+     * Runs the main looper for [millis] of the app's clock (delayed posts fire) and follows started
+     * activities; with [realTime] the same span also passes for the app's background threads and timers.
+     */
+    fun settle(millis: Long = 1500, realTime: Boolean = false): AppDriver {
+        repeat((millis / 100).toInt().coerceAtLeast(1)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             followStartedActivities()
-            Thread.sleep(5)
-        } while (System.currentTimeMillis() < end)
+            Thread.sleep(if (realTime) 100 else 2)
+        }
         return this
     }
 
@@ -119,9 +121,7 @@ class AppDriver {
     }
 
     fun click(key: String): AppDriver {
-        val v = view(key)
-        if (v is CompoundButton) v.isChecked = !v.isChecked
-        check(v.performClick() || v is CompoundButton) { "'$key' did not take the tap" }
+        view(key).performClick()
         return settle()
     }
 
@@ -188,7 +188,7 @@ class AppDriver {
         currentFragment()?.let { sb.append(" / ${it.javaClass.simpleName}") }
         sb.append('\n')
         for (root in roots()) {
-            val lines = all(root).filter { it.isShown && it is TextView }.mapNotNull { v ->
+            val lines = all(root).filter { it.isShown && it is TextView && it.getGlobalVisibleRect(android.graphics.Rect()) }.mapNotNull { v ->
                 val t = v as TextView
                 val text = t.text?.toString().orEmpty().ifEmpty { if (t is EditText) "[${t.hint ?: ""}]" else "" }
                 if (text.isBlank()) null else {

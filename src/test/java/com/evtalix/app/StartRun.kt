@@ -37,7 +37,7 @@ class StartRun {
                 "item" -> app.clickItem(w[1], w[2].toInt(), w.getOrNull(3))
                 "sms" -> app.type(w[1], app.server.smsCode(w[2]))
                 "back" -> app.back()
-                "wait" -> app.settle(w[1].toLong())
+                "wait" -> app.settle(w[1].toLong(), realTime = true)
                 "route" -> app.route(w[1], map(2))
                 "event" -> app.event(w[1], map(2))
                 "im" -> com.tencent.imsdk.v2.V2TIMManager.getInstance().deliverIncoming(w[1], w[2].takeIf { it != "-" }, rest(3).toByteArray()).also { app.settle() }

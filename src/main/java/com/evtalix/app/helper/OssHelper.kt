@@ -1,6 +1,7 @@
 package com.evtalix.app.helper
 
 import android.util.Log
+import com.alibaba.sdk.android.oss.ClientConfiguration
 import com.alibaba.sdk.android.oss.ClientException
 import com.alibaba.sdk.android.oss.OSS
 import com.alibaba.sdk.android.oss.OSSClient
@@ -44,8 +45,9 @@ class OssHelper {
             stsToken.securityToken
         )
         // Each init builds a new client from the token's keys and endpoint and replaces the
-        // previous one.
-        oss = OSSClient(MainApplication.context, stsToken.endpoint, credentialProvider)
+        // previous one. An endpoint that resolves to an IP address is sent with its name as Host.
+        oss = OSSClient(MainApplication.context, stsToken.endpoint, credentialProvider,
+            ClientConfiguration().apply { ipWithHeader = stsToken.endpoint })
     }
 
     /**
