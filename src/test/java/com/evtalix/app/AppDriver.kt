@@ -65,6 +65,14 @@ class AppDriver {
         return settle()
     }
 
+    /** The launcher opened again (the user taps the app icon), with what the app has stored. */
+    fun relaunch(): AppDriver {
+        controllers.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        controllers.clear()
+        controllers += Robolectric.buildActivity(com.evtalix.app.ui.start.StartActivity::class.java).setup()
+        return settle()
+    }
+
     /**
      * Runs the main looper for [millis] of the app's clock (delayed posts fire) and follows started
      * activities; with [realTime] the same span also passes for the app's background threads and timers.
