@@ -181,13 +181,12 @@ class AppDriver {
         return host?.childFragmentManager?.primaryNavigationFragment
     }
 
+    /** The toast shown since the last call (the latest, when one step showed several), if any. */
     fun toasts(): List<String> {
-        val all = ShadowToast.shownToastCount()
-        val list = (toastsSeen until all).mapNotNull { i ->
-            runCatching { (shadowOf(RuntimeEnvironment.getApplication()).shownToasts[i].view as? TextView)?.text?.toString() }.getOrNull()
-        }
-        toastsSeen = all
-        return if (list.isEmpty() && all > 0 && ShadowToast.getTextOfLatestToast() != null) listOf(ShadowToast.getTextOfLatestToast()) else list
+        val shown = ShadowToast.shownToastCount()
+        val list = if (shown > toastsSeen) listOf(ShadowToast.getTextOfLatestToast()) else emptyList()
+        toastsSeen = shown
+        return list
     }
 
     /** The texts the screen shows, window by window, in reading order. */
