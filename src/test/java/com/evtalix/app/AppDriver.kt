@@ -219,7 +219,7 @@ class AppDriver {
         val loc = IntArray(2)
         for (window in roots().reversed()) for (v in all(window).filter { it.isShown }) {
             v.getLocationOnScreen(loc)
-            val bg = when (val d = v.background) {
+            val bg = when (val d = v.background?.current) {
                 is ColorDrawable -> d.color
                 is GradientDrawable -> d.color?.defaultColor
                 else -> null
