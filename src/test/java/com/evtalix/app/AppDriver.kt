@@ -65,6 +65,14 @@ class AppDriver {
         return settle()
     }
 
+    /** The launcher opened again (the user taps the app icon), with what the app has stored. */
+    fun relaunch(): AppDriver {
+        controllers.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        controllers.clear()
+        controllers += Robolectric.buildActivity(com.evtalix.app.ui.start.StartActivity::class.java).setup()
+        return settle()
+    }
+
     /**
      * Runs the main looper for [millis] of the app's clock (delayed posts fire) and follows started
      * activities; with [realTime] the same span also passes for the app's background threads and timers.
@@ -87,7 +95,7 @@ class AppDriver {
             controllers.removeAll { it.get().isDestroyed }
             controllers += Robolectric.buildActivity(cls, intent).setup()
         }
-        controllers.filter { it.get().isFinishing && it != controllers.last() }.forEach { it.pause().stop().destroy() }
+        controllers.filter { it.get().isFinishing && controllers.any { c -> !c.get().isFinishing } }.forEach { it.pause().stop().destroy() }
         controllers.removeAll { it.get().isDestroyed }
     }
 
@@ -120,8 +128,9 @@ class AppDriver {
         return settle(300)
     }
 
+    /** Taps the view, or (as a touch would) its nearest clickable ancestor when it takes no taps itself. */
     fun click(key: String): AppDriver {
-        view(key).performClick()
+        view(key).let { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v }.performClick()
         return settle()
     }
 

@@ -13,7 +13,7 @@ import java.io.File
  *   show | type <id> <text> | click <id or text> | item <list id> <position> [child id]
  *   sms <id> <phone>  (types the code the server made for the phone) | back | wait <ms>
  *   route <flutter page> [k=v ...] | event <key> [k=v ...] | im <sender> <group> <text>
- *   js <handler> <data> | png <file>
+ *   js <handler> <data> | png <file> | relaunch (the launcher again, with what the app stored)
  * Not part of the test run (surefire leaves it out); `./start` runs it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -37,6 +37,7 @@ class StartRun {
                 "item" -> app.clickItem(w[1], w[2].toInt(), w.getOrNull(3))
                 "sms" -> app.type(w[1], app.server.smsCode(w[2]))
                 "back" -> app.back()
+                "relaunch" -> app.relaunch()
                 "wait" -> app.settle(w[1].toLong(), realTime = true)
                 "route" -> app.route(w[1], map(2))
                 "event" -> app.event(w[1], map(2))

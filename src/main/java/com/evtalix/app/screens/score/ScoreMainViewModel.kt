@@ -6,11 +6,13 @@ import com.evtalix.app.base.BaseViewModel
 import com.evtalix.app.callback.ResponseObserver
 import com.evtalix.app.ext.InformationCategory
 import com.evtalix.app.ext.getKey
+import com.evtalix.app.livedata.EventLiveData
 import com.evtalix.app.model.api.BeanId
 
 class ScoreMainViewModel : BaseViewModel() {
     val scoreTotal = MutableLiveData<Int>()
-    val agreementId = MutableLiveData<String>()
+    // An event: the screen rebuilt on its way back must not open the rules again.
+    val agreementId = EventLiveData<String>()
 
     /**
      * On failure only the base handling runs, so scoreTotal keeps whatever value it last held.

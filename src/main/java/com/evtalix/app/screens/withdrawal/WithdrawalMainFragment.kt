@@ -17,6 +17,8 @@ class WithdrawalMainFragment : BaseVmFragment<WithdrawalMainViewModel>() {
     override fun initViewModel(): WithdrawalMainViewModel = WithdrawalMainViewModel()
 
     override fun initView() {
+        // Back from a pushed page, BaseFragment hands back the same view: its menu, tabs and pager are set.
+        if (requireView().findViewById<ViewPager2>(R.id.viewPager).adapter != null) return
         val toolbar = requireView().findViewById<Toolbar>(R.id.toolbar)
         toolbar.initBack("提现", requireView().findViewById<TextView>(R.id.mainTitle), nav())
         toolbar.inflateMenu(R.menu.profit_exchange_menu)

@@ -1,16 +1,17 @@
 package com.evtalix.app.ui.viewmodel
 
-import androidx.lifecycle.MutableLiveData
 import com.evtalix.app.api.RetrofitClient
 import com.evtalix.app.base.BaseViewModel
 import com.evtalix.app.callback.ResponseObserver
 import com.evtalix.app.ext.InformationCategory
 import com.evtalix.app.ext.getKey
+import com.evtalix.app.livedata.EventLiveData
 import com.evtalix.app.model.api.BeanId
 
 open class AgreementViewModel : BaseViewModel() {
 
-    val agreementId = MutableLiveData<String>()
+    // An event: a screen rebuilt on its way back must not open the page again.
+    val agreementId = EventLiveData<String>()
 
     /**
      * Looks up the entry for the category's key and publishes only its id. Only a successful

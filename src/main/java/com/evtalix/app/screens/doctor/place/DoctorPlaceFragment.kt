@@ -14,6 +14,7 @@ import com.evtalix.app.ext.nav
 import com.evtalix.app.ext.navigateAction
 import com.evtalix.app.ext.showConfirmDialog
 import com.evtalix.app.model.data.DoctorPlace
+import com.evtalix.app.screens.base.chat.ViewLoadType
 import com.evtalix.app.screens.hospital.HospitalFragment
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 
@@ -29,6 +30,9 @@ class DoctorPlaceFragment : BaseRefreshFragment<DoctorPlaceViewModel, DoctorPlac
         }
     }
 
+    // Back from adding or editing a place, the list loads again.
+    override val viewLoadType = ViewLoadType.ResumeLoad
+
     val mAdapter: DoctorPlaceAdapter by lazy { DoctorPlaceAdapter() }
 
     override fun initViewModel(): DoctorPlaceViewModel {
@@ -38,6 +42,8 @@ class DoctorPlaceFragment : BaseRefreshFragment<DoctorPlaceViewModel, DoctorPlac
     override fun initView() {
         initToolbar("执业地点")
 
+        // The view comes back with its menu (BaseFragment keeps it).
+        requireView().findViewById<Toolbar>(R.id.toolbar).menu.clear()
         requireView().findViewById<Toolbar>(R.id.toolbar).inflateMenu(R.menu.add_menu)
         // Returning true consumes every menu click, not only item_add.
         requireView().findViewById<Toolbar>(R.id.toolbar).setOnMenuItemClickListener { item ->
@@ -60,12 +66,13 @@ class DoctorPlaceFragment : BaseRefreshFragment<DoctorPlaceViewModel, DoctorPlac
             val position: Int = it
             mAdapter.getItemOrNull(position)?.run {
                 //删除前先确认
-                showConfirmDialog("是否删除该执业地点？") {
+                // A trailing lambda would be the cancel action.
+                showConfirmDialog("是否删除该执业地点？", positiveAction = {
                     // The delete runs only after confirmation, using the id of the item captured
                     // when the menu was used.
                     viewModel.deleteDoctorPlace(this.id)
 
-                }
+                })
             }
 
         })

@@ -32,6 +32,8 @@ class ScoreExchangeMainFragment : BaseVmFragment<ScoreExchangeViewModel>() {
     override fun onCreate() = R.layout.layout_tablayout_viewpager
 
     override fun initView() {
+        // Back from a pushed page, BaseFragment hands back the same view: its menu, tabs and pager are set.
+        if (requireView().findViewById<ViewPager2>(R.id.viewPager).adapter != null) return
         val toolbar = requireView().findViewById<Toolbar>(R.id.toolbar)
         toolbar.initBack("积分兑换", requireView().findViewById<TextView>(R.id.mainTitle), nav())
 

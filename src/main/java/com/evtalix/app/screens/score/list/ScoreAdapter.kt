@@ -13,6 +13,7 @@ class ScoreAdapter : BaseQuickAdapter<PointRecord, BaseViewHolder>(R.layout.item
         holder.setText(R.id.titleText, item.pointRuleTitle)
         // This id is taken from com.doctor.stone.R, not the app's R.
         holder.setText(com.doctor.stone.R.id.dateText, item.createTime)
-        holder.setText(R.id.amountText, item.inOut)
+        // The signed points text; the Int inOut would be taken for a string resource id.
+        holder.setText(R.id.amountText, item.inOut_2)
     }
 }
