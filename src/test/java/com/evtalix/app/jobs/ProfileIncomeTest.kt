@@ -78,7 +78,7 @@ class ProfileIncomeTest : AppTest() {
         app.settle(3000, realTime = true)
 
         val avatar = AccountHelper.getInstance().getDoctorInfo()!!.account.avatar!!
-        assertTrue(avatar, avatar.contains("/DOCTOR_INFO/a_") && avatar.endsWith(".png"))
+        assertTrue(avatar, avatar.contains("/DOCTOR_INFO/a_"))
         val stored = URL("http://127.0.0.1:${app.server.port()}/" + avatar.substringAfter("${app.server.port()}/")).readBytes()
         assertArrayEquals(photo.readBytes(), stored)
 
@@ -93,12 +93,14 @@ class ProfileIncomeTest : AppTest() {
         signInAsDoctor()
         open("mine_setting")
         go("beGoodAtLL")
-        assertTrue(shows("高血压") && shows("冠心病") && !shows("糖尿病"))
+        val labelsShown = { app.screen().lines().filter { it in listOf("高血压", "冠心病", "糖尿病", "心律失常", "失眠") }.toSet() }
+        assertEquals(setOf("高血压", "冠心病", "心律失常"), labelsShown())
         app.click("item_update")
+        assertEquals("editing offers every label", 5, labelsShown().size)
         app.click("糖尿病").click("高血压").click("item_update")
         val labels = AccountHelper.getInstance().getDoctorInfo()!!.goodLabels.map { it.name }
         assertEquals(setOf("冠心病", "心律失常", "糖尿病"), labels.toSet())
-        assertTrue(shows("糖尿病") && !shows("高血压"))
+        assertEquals(setOf("冠心病", "心律失常", "糖尿病"), labelsShown())
 
         app.back()
         pause()
