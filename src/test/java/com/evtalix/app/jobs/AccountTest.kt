@@ -1,6 +1,7 @@
 package com.evtalix.app.jobs
 
 import android.widget.TextView
+import com.evtalix.app.AppDriver
 import com.evtalix.app.AppTest
 import com.evtalix.app.helper.AccountHelper
 import com.evtalix.app.model.js.WebBean
@@ -147,6 +148,7 @@ class AccountTest : AppTest() {
         assertTrue(app.screen().contains("您确定要退出登录么"))
         app.click("md_button_positive")
         assertTrue(app.activity is LoginActivity)
+        assertEquals("one login screen", 1, app.roots().count { r -> AppDriver.all(r).any { it is TextView && it.text.toString() == "欢迎登录" } })
         assertEquals("", V2TIMManager.getInstance().loginUser)
         assertNull(CacheUtil.getUserSign())
         assertNull(AccountHelper.getInstance().getToken())

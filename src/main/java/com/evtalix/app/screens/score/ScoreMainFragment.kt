@@ -67,7 +67,7 @@ class ScoreMainFragment : BaseVmFragment<ScoreMainViewModel>() {
 
         // Each agreement id posted after a rules click at pointsRulesFL opens the rules page in a
         // web view.
-        viewModel.agreementId.observe(this, Observer {
+        viewModel.agreementId.observe(viewLifecycleOwner, Observer {
             toWebFragment(nav(), "积分规则", it, false)
         })
     }

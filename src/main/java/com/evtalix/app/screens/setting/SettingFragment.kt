@@ -96,11 +96,12 @@ class SettingFragment : BaseVmFragment<SettingViewModel>(){
         super.initData()
         // agreementId is filled by getAgreement, which the about-us row calls; each value opens
         // the about page.
-        viewModel.agreementId.observe(this){
+        // Observed for the view's life: the view is built again on the way back, and so are these.
+        viewModel.agreementId.observe(viewLifecycleOwner){
             toWebFragment(nav(), "关于我们", it, false)
         }
         // Any emitted value, true or false, sets the shared chat state to AccountQuit.
-        viewModel.isLogoutSuccess.observe(this){
+        viewModel.isLogoutSuccess.observe(viewLifecycleOwner){
             appChatViewModel.getConnectState().value = ChatConnectState.AccountQuit
         }
     }
