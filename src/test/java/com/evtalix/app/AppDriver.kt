@@ -95,7 +95,7 @@ class AppDriver {
             controllers.removeAll { it.get().isDestroyed }
             controllers += Robolectric.buildActivity(cls, intent).setup()
         }
-        controllers.filter { it.get().isFinishing && it != controllers.last() }.forEach { it.pause().stop().destroy() }
+        controllers.filter { it.get().isFinishing && controllers.any { c -> !c.get().isFinishing } }.forEach { it.pause().stop().destroy() }
         controllers.removeAll { it.get().isDestroyed }
     }
 
@@ -128,8 +128,9 @@ class AppDriver {
         return settle(300)
     }
 
+    /** Taps the view, or (as a touch would) its nearest clickable ancestor when it takes no taps itself. */
     fun click(key: String): AppDriver {
-        view(key).performClick()
+        view(key).let { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v }.performClick()
         return settle()
     }
 
