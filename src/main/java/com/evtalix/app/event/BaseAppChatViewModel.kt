@@ -291,6 +291,7 @@ open class BaseAppChatViewModel : BaseViewModel(), IAppChatViewModel {
             override fun onRecvNewMessage(msg: V2TIMMessage) {
                 TLog.d("即时通信（IM）", "高级消息的事件监听器：接收到新消息")
                 if (isAppOnBackground) {
+                    MessageNotification.instance.notify(msg)
                 }
             }
         })

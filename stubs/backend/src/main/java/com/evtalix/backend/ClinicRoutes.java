@@ -804,11 +804,12 @@ final class ClinicRoutes {
             for (int w = 0; w < 2; w++) {
                 String date = Db.nextDay(num(x, "weekDay"), w);
                 if (stopped(r, date, num(x, "dayPeriod"))) continue;
+                String time = date + " 00:00:00";
                 JsonObject h = r.db.get("hospitals", refId(x, "hospital"));
                 JsonObject slot = new JsonObject();
                 for (String k : new String[]{"id", "clinicCount", "weekDay", "dayPeriod", "clinicType", "clinicAddress", "createTime", "updateTime"}) slot.add(k, x.get(k));
-                slot.addProperty("orderTime", date);
-                slot.addProperty("useClinicCount", String.valueOf(orders(r).filter(o -> str(x, "id").equals(str(o, "_scheduleId")) && date.equals(str(o, "orderTime")) && num(o, "status") != 2).count()));
+                slot.addProperty("orderTime", time);
+                slot.addProperty("useClinicCount", String.valueOf(orders(r).filter(o -> str(x, "id").equals(str(o, "_scheduleId")) && time.equals(str(o, "orderTime")) && num(o, "status") != 2).count()));
                 slot.addProperty("hospitalTitle", str(h, "name"));
                 slot.addProperty("_group", refId(x, "hospital") + "/" + refId(x, "department"));
                 slots.add(slot);

@@ -50,6 +50,7 @@ public class V2TIMManager {
         groupListener = null;
         conversationManager.clear();
         messageManager.clear();
+        offlinePushManager.clear();
         if (listener != null) {
             listener.onConnecting();
             listener.onConnectSuccess();
@@ -93,6 +94,11 @@ public class V2TIMManager {
      * thread. Returns the message.
      */
     public V2TIMMessage deliverIncoming(String sender, String groupID, byte[] customData) {
+        return deliverIncoming(sender, groupID, customData, null);
+    }
+
+    /** The same, with the offline push title and text that the sender set. */
+    public V2TIMMessage deliverIncoming(String sender, String groupID, byte[] customData, V2TIMOfflinePushInfo pushInfo) {
         if (loginUser == null) {
             throw new IllegalStateException("no user is logged in");
         }
@@ -104,6 +110,9 @@ public class V2TIMManager {
         msg.userID = msg.groupID == null ? sender : null;
         msg.timestamp = System.currentTimeMillis() / 1000;
         msg.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC;
+        if (pushInfo != null) {
+            msg.offlinePushInfo = pushInfo;
+        }
         Runnable deliver = () -> {
             conversationManager.store(user, msg, true);
             messageManager.notifyReceived(msg);

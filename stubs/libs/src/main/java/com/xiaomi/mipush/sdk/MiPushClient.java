@@ -1,8 +1,11 @@
-// Stand-in for MiPush (com.xiaomi.mipush.sdk): registration makes a token and broadcasts the "register" result.
+// Stand-in for MiPush (com.xiaomi.mipush.sdk): registration makes a token and broadcasts the "register" result
+// half a second later, as a registration round trip to the push server would.
 package com.xiaomi.mipush.sdk;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.Collections;
 import java.util.UUID;
@@ -14,6 +17,6 @@ public class MiPushClient {
         intent.setPackage(context.getPackageName());
         intent.putExtra(PushMessageReceiver.EXTRA_COMMAND_MESSAGE,
                 new MiPushCommandMessage("register", Collections.singletonList(regId), 0L, null));
-        context.sendBroadcast(intent);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> context.sendBroadcast(intent), 500);
     }
 }
