@@ -62,11 +62,12 @@ class HomeRoutesTest : AppTest() {
         assertTrue(app.currentFragment() is MainFragment)
         assertEquals(3, pager().currentItem)
         assertTrue(app.screen().contains("张明医生工作室"))
+        assertEquals(1, Regex("加入团队").findAll(app.screen()).count())
 
-        back()
+        app.back()
         assertEquals(listOf("再按一次退出程序"), app.toasts())
         assertFalse(app.activity.isFinishing)
-        back()
+        app.back()
         assertTrue(app.activity is MainActivity && app.activity.isFinishing)
     }
 
@@ -80,7 +81,7 @@ class HomeRoutesTest : AppTest() {
         assertEquals(1, pager().currentItem)
         tapTab("我的")
         assertEquals(3, pager().currentItem)
-        back()
+        app.back()
         assertFalse(app.activity.isFinishing)
     }
 
@@ -191,7 +192,8 @@ class HomeRoutesTest : AppTest() {
         popRoute(K.FOLLOW_SETTING_PAGE)
         assertEquals("PatientDetailFragment", app.currentFragment()?.javaClass?.simpleName)
         // Other Flutter pages keep FlutterBoost's own pop: the native navigation stays.
-        popRoute(K.HOME_PAGE)
+        FlutterBoost.instance().popRoute(K.HOME_PAGE, HashMap())
+        app.settle(300, realTime = true)
         assertEquals("PatientDetailFragment", app.currentFragment()?.javaClass?.simpleName)
     }
 
@@ -245,22 +247,26 @@ class HomeRoutesTest : AppTest() {
 
     private fun route(page: String, args: Map<String, Any> = emptyMap()) {
         lastNavTime = 0 // the user does not tap twice within navigateAction's 500 ms
-        app.route(page, args)
+        FlutterBoost.instance().pushNativeRoute(page, HashMap(args))
+        app.settle(500)
     }
 
     private fun event(key: String, args: Map<String, Any>) {
         lastNavTime = 0
-        app.event(key, args)
+        FlutterBoost.instance().sendEventToNative(key, HashMap(args))
+        app.settle(500)
     }
 
-    private fun popRoute(page: String) {
-        FlutterBoost.instance().popRoute(page, HashMap())
-        app.settle(250, realTime = true)
-    }
+    private fun popRoute(page: String) = untilNavigated { FlutterBoost.instance().popRoute(page, HashMap()) }
 
-    /** Back runs navigateUp on a timer 100 ms later. */
-    private fun back() {
-        app.back().settle(250, realTime = true)
+    private fun back() = untilNavigated { app.back() }
+
+    /** navigateBack runs navigateUp on a timer 100 ms later: waits (at most 2 s) for the page to change. */
+    private fun untilNavigated(action: () -> Unit) {
+        val before = app.currentFragment()
+        action()
+        repeat(20) { if (app.currentFragment() === before) app.settle(100, realTime = true) }
+        app.settle(300)
     }
 
     private fun pager() = AppDriver.all(app.activity.window.decorView).first { it is ViewPager2 && it.id == app.idOf("mainViewpager") } as ViewPager2

@@ -19,6 +19,8 @@ class MainTeamFragment : BaseVmFragment<MainTeamViewModel>() {
     override fun initView() {
         val toolbar = view!!.findViewById<Toolbar>(R.id.toolbar)
         toolbar.init("我的团队", view!!.findViewById(R.id.mainTitle))
+        // Back from a pushed page the view is the same one, its menu already inflated.
+        toolbar.menu.clear()
         toolbar.inflateMenu(R.menu.main_team_menu)
         toolbar.setOnMenuItemClickListener {
             when (it.itemId) {
