@@ -87,7 +87,7 @@ class AppDriver {
             controllers.removeAll { it.get().isDestroyed }
             controllers += Robolectric.buildActivity(cls, intent).setup()
         }
-        controllers.filter { it.get().isFinishing && it != controllers.last() }.forEach { it.pause().stop().destroy() }
+        controllers.filter { it.get().isFinishing && controllers.any { c -> !c.get().isFinishing } }.forEach { it.pause().stop().destroy() }
         controllers.removeAll { it.get().isDestroyed }
     }
 

@@ -203,7 +203,7 @@ final class FollowRoutes {
             String owner = r.scope();
             JsonObject svc = new JsonObject();
             svc.add("followUpService", r.db.all("patientPackages").stream().filter(x -> str(p, "id").equals(refId(x, "patient"))
-                    && owner.equals(str(x, "_doctorUserId")) && num(x, "status") == 1).findFirst().orElse(null));
+                    && owner.equals(str(x, "_doctorUserId")) && num(x, "status") == 2).findFirst().orElse(null));
             svc.add("consultation", ClinicRoutes.visible(r).filter(c -> str(p, "id").equals(refId(c, "patient")) && num(c, "consultationType") != 0)
                     .sorted(Db.newest("createTime")).findFirst().orElse(null));
             JsonObject free = r.db.all("services").stream().filter(v -> owner.equals(str(v, "_userId"))

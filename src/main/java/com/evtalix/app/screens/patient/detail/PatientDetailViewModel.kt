@@ -5,6 +5,7 @@ import com.evtalix.app.api.RetrofitClient
 import com.evtalix.app.base.BaseViewModel
 import com.evtalix.app.callback.ResponseObserver
 import com.evtalix.app.helper.AccountHelper
+import com.evtalix.app.livedata.EventLiveData
 import com.evtalix.app.model.data.ConsultationId
 import com.evtalix.app.model.data.PatientDetail
 import com.evtalix.app.model.data.PatientService
@@ -17,7 +18,8 @@ import com.evtalix.app.model.request.ConsultationFreeReq
 class PatientDetailViewModel : BaseViewModel() {
     val detailData = MutableLiveData<PatientDetail>()
     val patientService = MutableLiveData<PatientService>()
-    val consultationId = MutableLiveData<ConsultationId>()
+    // Not replayed when the screen comes back from the chat it opened.
+    val consultationId = EventLiveData<ConsultationId>()
     /**
      * Must be set from the bundle before any request is made.
      */
