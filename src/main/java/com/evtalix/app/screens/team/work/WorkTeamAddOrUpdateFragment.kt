@@ -147,7 +147,7 @@ class WorkTeamAddOrUpdateFragment : BaseVmFragment<WorkTeamViewModel>() {
 
             requireView().findViewById<TextView>(R.id.tvPriceRange).apply {
                 // A null levelVO shows up as "null" in this text.
-                text = "价格区间：${it.levelVO?.minVal}-${it.levelVO?.maxVal}元"
+                text = "价格区间：${it.levelVO?.minVal_2}-${it.levelVO?.maxVal_2}元"
             }
 
         })
@@ -159,7 +159,8 @@ class WorkTeamAddOrUpdateFragment : BaseVmFragment<WorkTeamViewModel>() {
             nav().navigateBack()
         })
 
-        LiveEventBus.get(TeamInviteEvent::class.java).observe(viewLifecycleOwner, Observer {
+        // Observed for the fragment's life: the event is posted while this screen's view is gone.
+        LiveEventBus.get(TeamInviteEvent::class.java).observe(this, Observer {
             // The invite result replaces the member list. Every doctor is reset to memberRole 1
             // and memberType 1, so earlier role changes are lost.
             checkMembers(it.doctorList)
