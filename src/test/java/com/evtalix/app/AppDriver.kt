@@ -49,6 +49,8 @@ object Backend {
  */
 class AppDriver {
     private val controllers = ArrayList<ActivityController<out Activity>>()
+    /** Intents the app started for other apps, oldest first. */
+    val outside = ArrayList<android.content.Intent>()
     private var toastsSeen = 0
     val server get() = Backend.server
     val activity: Activity get() = controllers.last().get()
@@ -90,6 +92,8 @@ class AppDriver {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         while (true) {
             val intent = app.nextStartedActivity ?: break
+            // An intent for another app (camera, file picker, player) waits in [outside] for a test to answer.
+            if (intent.component == null) { outside += intent; continue }
             val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
             controllers.filter { it.get().isFinishing }.forEach { it.pause().stop().destroy() }
             controllers.removeAll { it.get().isDestroyed }
@@ -111,12 +115,16 @@ class AppDriver {
 
     fun idOf(name: String) = RuntimeEnvironment.getApplication().resources.getIdentifier(name, "id", "com.doctor.stone")
 
-    /** The first shown view with this id name, or with this text, in the topmost window that has one. */
+    /**
+     * The first shown view with this id name, or with this text, in the topmost window that has one;
+     * one inside the window's visible area first (a pager keeps its other pages shown beside it).
+     */
     fun find(key: String): View? {
         val id = idOf(key)
         for (root in roots()) {
-            if (id != 0) root.findViewById<View>(id)?.takeIf { it.isShown }?.let { return it }
-            all(root).firstOrNull { it.isShown && it is TextView && it.text.toString() == key }?.let { return it }
+            val shown = all(root).filter { it.isShown }
+            val hits = (if (id != 0) shown.filter { it.id == id } else emptyList()) + shown.filter { it is TextView && it.text.toString() == key }
+            (hits.firstOrNull { it.getGlobalVisibleRect(android.graphics.Rect()) } ?: hits.firstOrNull())?.let { return it }
         }
         return null
     }
@@ -140,7 +148,9 @@ class AppDriver {
         list.scrollToPosition(position)
         settle(300)
         val row = list.findViewHolderForAdapterPosition(position)?.itemView ?: error("no row $position in '$listKey'")
-        val target = if (childKey == null) row else row.findViewById(idOf(childKey)) ?: error("no '$childKey' in row")
+        // A row wrapped in a swipe menu takes the tap on its content, where the adapter's listener sits.
+        val target = if (childKey == null) row.takeIf { it.hasOnClickListeners() } ?: all(row).firstOrNull { it.hasOnClickListeners() } ?: row
+            else row.findViewById(idOf(childKey)) ?: error("no '$childKey' in row")
         target.performClick()
         return settle()
     }
