@@ -211,6 +211,8 @@ fun ViewPager2.initArticle(
     actionType: Int,
     ids: String? = null
 ): ViewPager2 = apply {
+    // A new adapter comes with each new view; restoring the old pager state would ask it for pages the old adapter removed.
+    isSaveEnabled = false
     this.isUserInputEnabled = false
     adapter = object : FragmentStateAdapter(fragment) {
         // MAIN shows two tabs, own and favorite. Any other type adds a third, so position 2 is
@@ -228,6 +230,8 @@ fun ViewPager2.initArticle(
 }
 
 fun ViewPager2.initArticleMaterial(fragment: Fragment): ViewPager2 = apply {
+    // A new adapter comes with each new view; restoring the old pager state would ask it for pages the old adapter removed.
+    isSaveEnabled = false
     this.isUserInputEnabled = false
     offscreenPageLimit = 1
     adapter = object : FragmentStateAdapter(fragment) {
@@ -249,6 +253,8 @@ fun ViewPager2.initPaper(
     teamId: String? = null,
     ids: String? = null
 ): ViewPager2 = apply {
+    // A new adapter comes with each new view; restoring the old pager state would ask it for pages the old adapter removed.
+    isSaveEnabled = false
     this.isUserInputEnabled = false
     adapter = object : FragmentStateAdapter(fragment) {
         override fun getItemCount(): Int = 2
@@ -266,6 +272,8 @@ fun ViewPager2.initPaperPatient(
     paperId: String,
     teamId: String? = null
 ): ViewPager2 = apply {
+    // A new adapter comes with each new view; restoring the old pager state would ask it for pages the old adapter removed.
+    isSaveEnabled = false
     this.isUserInputEnabled = false
     adapter = object : FragmentStateAdapter(fragment) {
         override fun getItemCount(): Int = 2
@@ -284,6 +292,8 @@ fun ViewPager2.initPlanPatient(
     paperId: String,
     teamId: String? = null
 ): ViewPager2 = apply {
+    // A new adapter comes with each new view; restoring the old pager state would ask it for pages the old adapter removed.
+    isSaveEnabled = false
     this.isUserInputEnabled = false
     adapter = object : FragmentStateAdapter(fragment) {
         override fun getItemCount(): Int = 3
@@ -320,6 +330,8 @@ fun ViewPager2.initPlanMain(
     isChatSelect: Boolean,
     teamId: String? = null
 ): ViewPager2 = apply {
+    // A new adapter comes with each new view; restoring the old pager state would ask it for pages the old adapter removed.
+    isSaveEnabled = false
     this.isUserInputEnabled = false
     offscreenPageLimit = 1
     adapter = object : FragmentStateAdapter(fragment) {
@@ -421,6 +433,8 @@ fun ViewPager2.initJoinedTeam(fragment: Fragment): ViewPager2 = apply {
 }
 
 fun ViewPager2.initFollowPackage(fragment: Fragment): ViewPager2 = apply {
+    // A new adapter comes with each new view; restoring the old pager state would ask it for pages the old adapter removed.
+    isSaveEnabled = false
     this.isUserInputEnabled = false
     adapter = object : FragmentStateAdapter(fragment) {
         override fun getItemCount(): Int = 2

@@ -87,7 +87,7 @@ class PaperDetailFragment : WebFragment() {
         super.initData()
         // The observer sends with the team id carried by the event, not viewModel.teamId, and only
         // when targetId is set.
-        LiveEventBus.get(PatientIdsTeamEvent::class.java).observe(this, Observer { event ->
+        if (firstView) LiveEventBus.get(PatientIdsTeamEvent::class.java).observe(this, Observer { event ->
             viewModel.targetId?.let { targetId ->
                 viewModel.paperSendToPatients(
                     targetId,
@@ -96,10 +96,10 @@ class PaperDetailFragment : WebFragment() {
             }
         })
         // The remover is kept so that onDestroy can unregister this listener.
-        flutterEvent = K.eventAdd(K.EVENT_PAPER_USER_SELECT, EventListener { _, args ->
+        if (firstView) flutterEvent = K.eventAdd(K.EVENT_PAPER_USER_SELECT, EventListener { _, args ->
             val flutterUser = KChannel.getFlutterUser(args)
             if (flutterUser.isNotEmpty()) {
-                PaperSendReq(flutterUser.map { it.id }, viewModel.teamId)
+                viewModel.targetId?.let { viewModel.paperSendToPatients(it, PaperSendReq(flutterUser.map { it.id }, viewModel.teamId)) }
             }
         })
     }

@@ -150,14 +150,14 @@ class PlanCreateUpdateFragment : WebFragment() {
     override fun initData() {
         super.initData()
         //计划新增回调
-        LiveEventBus.get(PlanItemReq :: class.java).observe(this) {
+        if (firstView) LiveEventBus.get(PlanItemReq :: class.java).observe(this) {
             Log.d("测试","PlanItemReq: $it")
             planItem?.projectId?.let { projectId ->
                 viewModel.planProjectItemAdd(projectId = projectId, it)
             }
         }
 
-        (viewModel as WebViewModel).itemId.observe(this) {
+        if (firstView) (viewModel as WebViewModel).itemId.observe(this) {
             planItem?.let { planItemData ->
                 planItemData.itemId = it
                 val item = objToJson(planItemData)

@@ -166,7 +166,7 @@ open class PlanDetailFragment : WebFragment() {
         // Patients picked in PatientChooseFragment arrive here. A send happens only when targetId
         // is set. Each patient contributes patientUser.id, and teamId comes from the event, not
         // from the page data.
-        LiveEventBus.get(PatientIdsTeamEvent :: class.java).observe(this, Observer {
+        if (firstView) LiveEventBus.get(PatientIdsTeamEvent :: class.java).observe(this, Observer {
 
             viewModel.targetId?.let { id ->
                 viewModel.planSendToPatients(

@@ -44,7 +44,7 @@ open class WebFragment : BaseVmFragment<WebViewModel>() {
         super.initData()
         // Reloads only on true. The view model sets true after each successful send, so the list
         // shown in the page reflects the send.
-        viewModel.isOnRefresh.observe(this,object :Observer<Boolean>{
+        if (firstView) viewModel.isOnRefresh.observe(this,object :Observer<Boolean>{
             override fun onChanged(b: Boolean) {
                 if(b){
                     mAgentWeb?.urlLoader?.reload()
@@ -58,9 +58,13 @@ open class WebFragment : BaseVmFragment<WebViewModel>() {
         setHasOptionsMenu(true)
         initBundle()
         initToolbar()
-        initWebView()
+        // Coming back, the fragment shows its first view again (BaseFragment keeps it), web view and page included.
+        firstView = preWeb == null
+        if (firstView) initWebView()
     }
 
+    /** False when the kept view comes back: the observers tied to the fragment from the first initData stay. */
+    protected var firstView = true
     protected var mAgentWeb: AgentWeb? = null
     protected var preWeb: AgentWeb.PreAgentWeb? = null
     /**

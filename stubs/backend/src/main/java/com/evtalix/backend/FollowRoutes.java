@@ -72,7 +72,7 @@ final class FollowRoutes {
         s.on("POST", "doctor/v1/follow/up/plan/template/{id}/send", r -> {
             JsonObject plan = r.found("plans", r.p("id"), "随访计划");
             String team = str(r.body(), "doctorTeamId");
-            if (team != null) r.team(team);
+            if (team != null && !team.isBlank()) r.team(team);
             List<JsonObject> fails = new ArrayList<>();
             for (String id : r.needList("patientUserIds", "患者")) {
                 JsonObject p = r.db.patientOf(id);
@@ -397,7 +397,7 @@ final class FollowRoutes {
     }
 
     private static boolean finished(Req r, JsonObject sheet) {
-        return r.q("isFinish") == null || Boolean.parseBoolean(r.q("isFinish")) == (num(sheet, "status") == 2);
+        return r.q("isFinish") == null || Boolean.parseBoolean(r.q("isFinish")) == (num(sheet, "status") == 3);
     }
 
     // ---- materials, packages ----

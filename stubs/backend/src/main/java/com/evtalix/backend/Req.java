@@ -137,7 +137,7 @@ final class Req {
     }
 
     String scope0(String teamId) {
-        return teamId == null ? me() : Db.str(team(teamId), "userId");
+        return teamId == null || teamId.isBlank() ? me() : Db.str(team(teamId), "userId");
     }
 
     JsonObject patient(String userOrPatientId) {

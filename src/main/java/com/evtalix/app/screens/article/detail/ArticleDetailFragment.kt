@@ -86,7 +86,7 @@ class ArticleDetailFragment : WebFragment() {
     override fun initData() {
         super.initData()
         //院端集团方功能-选择患者-回调接口
-        LiveEventBus.get(PatientIdsTeamEvent::class.java).observe(
+        if (firstView) LiveEventBus.get(PatientIdsTeamEvent::class.java).observe(
                 this,
                 Observer { event ->
                     viewModel.targetId?.also { target ->
@@ -100,14 +100,14 @@ class ArticleDetailFragment : WebFragment() {
                     }
                 })
         //flutter 调用native 选择用户列表- 回调
-        flutterEvent = K.eventAdd(K.EVENT_ARTICLE_USER_SELECT, EventListener { _, arguments ->
+        if (firstView) flutterEvent = K.eventAdd(K.EVENT_ARTICLE_USER_SELECT, EventListener { _, arguments ->
             val data = KChannel.getFlutterUser(arguments)
             // A null or empty selection from Flutter is ignored.
             if (data.isNullOrEmpty().not()) {
-                ArticleSendReq(
+                viewModel.targetId?.let { viewModel.articleSendToPatients(it, ArticleSendReq(
                     data.map { it.id },
                     viewModel.teamId
-                )
+                )) }
             }
         })
     }
