@@ -158,6 +158,9 @@ class HomeRoutesTest : AppTest() {
         event("follow_redirect", mapOf("page" to "paper_detail"))
         event("follow_redirect", mapOf("page" to "user_detail"))
         assertTrue(app.currentFragment() is MainFragment)
+        // The service detail's flag is required: without it the route throws and opens nothing.
+        assertTrue(runCatching { route("DoctorServiceDetailFragment", mapOf("id" to "6901")) }.exceptionOrNull() is NullPointerException)
+        assertTrue(app.currentFragment() is MainFragment)
         // A plan created without a target id is a new plan.
         route("follow_create")
         assertTrue(app.currentFragment()!!.arguments!!.get("web_bean").toString().contains("新建随访计划"))
