@@ -83,7 +83,9 @@ class ProfileIncomeTest : AppTest() {
         assertArrayEquals(photo.readBytes(), stored)
 
         go("summaryLL")
-        app.click("item_update").type("editInfoText", "专注高血压与冠心病的长期管理。").click("item_update")
+        app.click("item_update").type("editInfoText", "").click("item_update")
+        assertEquals(listOf("个人简介不能为空"), app.toasts())
+        app.type("editInfoText", "专注高血压与冠心病的长期管理。").click("item_update")
         assertTrue(shows("infoText: 专注高血压与冠心病的长期管理。"))
         assertEquals("专注高血压与冠心病的长期管理。", AccountHelper.getInstance().getDoctorInfo()!!.intro)
     }
