@@ -69,15 +69,16 @@ fun FragmentActivity.showConfirmDialog(
 
 /**
  * Unlike the activity overload, button labels default to null here and the actions to empty
- * lambdas.
+ * lambdas. The confirm action comes last, so a trailing lambda (showConfirmDialog("…") { … }) is
+ * what the positive button runs.
  */
 fun Fragment.showConfirmDialog(
         title: String,
         message: String = "",
         positiveStr: Int? = null,
         negativeStr: Int? = null,
-        positiveAction: () -> Unit = {},
-        negativeAction: () -> Unit = {}) {
+        negativeAction: () -> Unit = {},
+        positiveAction: () -> Unit = {}) {
     // Read once into a local because Fragment.activity can become null between reads.
     val activity = this.activity
     activity?.showConfirmDialog(

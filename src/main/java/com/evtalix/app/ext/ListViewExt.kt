@@ -64,7 +64,8 @@ fun <D> BaseQuickAdapter<D, *>.addHeadView(layoutId: Int, sw: SwipeRecyclerView)
     // Passing false keeps the view unattached, but it still gets layout params from sw; the
     // adapter attaches it as the header.
     val headView = LayoutInflater.from(sw.context).inflate(layoutId, sw, false)
-    addHeaderView(headView)
+    // Replaces the header a former view of the same screen added (the adapter outlives the view).
+    setHeaderView(headView)
     return headView
 }
 

@@ -12,6 +12,7 @@ import com.evtalix.app.ext.loadNodeSectionListDataResult
 import com.evtalix.app.ext.nav
 import com.evtalix.app.ext.navigateAction
 import com.evtalix.app.model.data.ClinicScheduleOrder
+import com.evtalix.app.screens.base.chat.ViewLoadType
 import com.evtalix.app.screens.clinic.setting.ClinicSettingFragment
 import com.evtalix.app.screens.downtime.DownTimeFragment
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
@@ -33,6 +34,11 @@ class ClinicMainFragment : BaseRefreshFragment<ClinicMainViewModel, ClinicSchedu
     }
 
     override fun initViewModel(): ClinicMainViewModel = ClinicMainViewModel()
+
+    /**
+     * Reloads each time it shows, so a schedule published in the settings is listed on return.
+     */
+    override val viewLoadType = ViewLoadType.ResumeLoad
 
     /**
      * Lazy, so one adapter per fragment instance.

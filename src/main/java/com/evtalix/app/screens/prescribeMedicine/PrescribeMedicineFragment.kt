@@ -23,6 +23,7 @@ import com.evtalix.app.ext.nav
 import com.evtalix.app.ext.navigateAction
 import com.evtalix.app.ext.navigateBack
 import com.evtalix.app.model.data.MedicinalCart
+import com.evtalix.app.model.event.ChatMessageSendEvent
 import com.evtalix.app.model.event.PrescriptionTemplateEvent
 import com.evtalix.app.model.request.PatientPrescriptionReq
 import com.evtalix.app.util.K
@@ -173,8 +174,10 @@ class PrescribeMedicineFragment : BaseVmFragment<PrescribeMedicineViewModel>() {
             })
         }
         viewModel.createPatientPrescription.observe(this){
-            // Navigating back happens only after the server accepts the prescription.
+            // Navigating back happens only after the server accepts the prescription; the chat
+            // then sends it, as it does a chosen plan or questionnaire.
             nav().navigateBack()
+            LiveEventBus.get(ChatMessageSendEvent::class.java).post(ChatMessageSendEvent(5, it.diagnosisResults, it.id))
         }
         LiveEventBus.get(PrescriptionTemplateEvent::class.java).observe(this){
             // A chosen template overwrites any diagnosis and notes already typed.

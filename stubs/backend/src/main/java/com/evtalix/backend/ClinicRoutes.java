@@ -7,6 +7,7 @@ package com.evtalix.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.time.Instant;
 import java.time.LocalDate;
@@ -244,6 +245,13 @@ final class ClinicRoutes {
         s.on("GET", "doctor/v1/consultation/patient/await", r -> r.page(r.db.all("guides").stream()
                 .filter(g -> str(g, "_doctorUserId") == null && num(g, "_status") == 0 && r.is(g, "type", "consultationType"))
                 .sorted(Db.newest("createTime")), null, 10));
+        s.on("GET", "doctor/v1/consultation/patient/await/total", r -> {
+            List<JsonObject> pool = r.db.where("guides", g -> str(g, "_doctorUserId") == null && num(g, "_status") == 0);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("patientTotal", pool.stream().map(g -> refId(g, "patient")).distinct().count());
+            m.put("total", pool.size());
+            return m;
+        });
         s.on("POST", "doctor/v1/consultation/{guideId}/confirm", r -> {
             JsonObject g = r.found("guides", r.p("guideId"), "问诊单");
             r.doctor();
@@ -280,8 +288,13 @@ final class ClinicRoutes {
         s.on("PATCH", "doctor/v1/myClinic/followUpPackage/{id}/close", r -> close(r, service(r, r.p("id"), "package")));
 
         // WorkApi: medicines
-        s.on("GET", "doctor/v1/medicinal/category", r -> r.page(r.db.all("medicinalCategories").stream()
-                .filter(c -> r.like(c, "name", "name")).sorted(Comparator.comparingInt(c -> num(c, "sort"))), null, 20));
+        s.on("GET", "doctor/v1/medicinal/category", r -> {
+            JsonObject page = r.page(r.db.all("medicinalCategories").stream()
+                    .filter(c -> r.like(c, "name", "name")).sorted(Comparator.comparingInt(c -> num(c, "sort"))), null, 20);
+            // The app shows the category column only when the catalogue is split into categories.
+            page.addProperty("isOpen", page.get("total").getAsInt() > 0);
+            return page;
+        });
         s.on("GET", "doctor/v1/medicinal", r -> {
             Stream<JsonObject> l = r.db.all("medicines").stream().filter(m -> r.is(m, "categoryId", "_categoryId"))
                     .filter(m -> r.q("isOct") == null || num(m, "isOtc") == (Boolean.parseBoolean(r.q("isOct")) ? 1 : 0))
@@ -297,7 +310,7 @@ final class ClinicRoutes {
         s.on("GET", "doctor/v1/clinic/schedule", r -> {
             JsonObject set = setting(r).deepCopy();
             JsonArray details = new JsonArray();
-            schedules(r).forEach(details::add);
+            week(r).forEach(details::add);
             set.add("details", details);
             set.addProperty("clinicOrderCount", orders(r).filter(o -> num(o, "status") != 2).count());
             set.addProperty("clinicFinishCount", orders(r).filter(o -> num(o, "status") == 3).count());
@@ -348,6 +361,10 @@ final class ClinicRoutes {
         s.on("POST", "doctor/v1/clinic/schedule/stop", r -> {
             r.doctor();
             String remark = r.need("remark", "停诊说明");
+            // A new notice replaces the doctor's earlier ones; the app sends back the times it still keeps.
+            List<JsonObject> mine = r.db.where("stops", x -> r.me().equals(str(x, "_userId")));
+            List<String> kept = new ArrayList<>();
+            for (JsonObject x : mine) for (JsonElement d : x.getAsJsonArray("details")) kept.add(str(d.getAsJsonObject(), "startTime") + num(d.getAsJsonObject(), "startDayPeriod"));
             JsonArray in = r.body().getAsJsonArray("details");
             if (in == null || in.size() == 0) throw bad("请选择停诊时间");
             JsonArray details = new JsonArray();
@@ -355,18 +372,19 @@ final class ClinicRoutes {
             for (JsonElement e : in) {
                 JsonObject d = e.getAsJsonObject();
                 String start = day(str(d, "startTime")), end = day(str(d, "endTime"));
-                int sp = num(d, "startDayPeriod"), ep = d.has("endDayPeriod") ? num(d, "endDayPeriod") : sp;
+                int sp = num(d, "startDayPeriod"), ep = end == null ? sp : num(d, "endDayPeriod");
                 if (start == null || sp < 1 || sp > 2 || ep < 1 || ep > 2) throw bad("请选择停诊开始时间");
                 if (end != null && (end.compareTo(start) < 0 || end.equals(start) && ep < sp)) throw bad("结束时间不能早于开始时间");
-                if (start.compareTo(Db.today()) < 0) throw bad("停诊时间不能早于今天");
+                if (start.compareTo(Db.today()) < 0 && !kept.contains(start + sp)) throw bad("停诊时间不能早于今天");
                 JsonObject x = new JsonObject();
                 x.addProperty("id", r.db.newId());
                 x.addProperty("startTime", start);
                 x.addProperty("startDayPeriod", sp);
                 x.addProperty("startDayPeriodValue", PERIOD[sp]);
-                x.addProperty("endTime", end == null ? start : end);
-                x.addProperty("endDayPeriod", ep);
-                x.addProperty("endDayPeriodValue", PERIOD[ep]);
+                // A time point (no end) stays a point: the app tells points from periods by endDayPeriod.
+                x.addProperty("endTime", end);
+                x.add("endDayPeriod", end == null ? null : new JsonPrimitive(ep));
+                x.addProperty("endDayPeriodValue", end == null ? "" : PERIOD[ep]);
                 x.addProperty("createTime", Db.now());
                 x.addProperty("updateTime", Db.now());
                 details.add(x);
@@ -378,11 +396,13 @@ final class ClinicRoutes {
             stop.addProperty("stopTimeVal", String.join("，", spans));
             stop.add("details", details);
             stop.addProperty("_userId", r.me());
+            r.db.all("stops").removeAll(mine);
             return str(r.db.insert("stops", stop), "id");
         });
     }
 
     private static String span(JsonObject d) {
+        if (str(d, "endTime") == null) return str(d, "startTime") + PERIOD[num(d, "startDayPeriod")];
         return str(d, "startTime") + PERIOD[num(d, "startDayPeriod")] + "至" + str(d, "endTime") + PERIOD[num(d, "endDayPeriod")];
     }
 
@@ -729,6 +749,28 @@ final class ClinicRoutes {
                 .sorted(Comparator.comparingInt((JsonObject x) -> num(x, "weekDay")).thenComparingInt(x -> num(x, "dayPeriod")));
     }
 
+    /** The weekly schedule as the app edits it: each weekday's morning and afternoon, closed where none is set. */
+    private static List<JsonObject> week(Req r) {
+        for (int w = 1; w <= 7; w++)
+            for (int p = 1; p <= 2; p++) {
+                final int week = w, period = p;
+                if (schedules(r).anyMatch(x -> num(x, "weekDay") == week && num(x, "dayPeriod") == period)) continue;
+                JsonObject x = new JsonObject();
+                x.addProperty("isOpen", 0);
+                x.addProperty("weekDay", w);
+                x.addProperty("weekDayValue", Db.weekName(w));
+                x.addProperty("dayPeriod", p);
+                x.addProperty("dayPeriodValue", PERIOD[p]);
+                x.addProperty("clinicType", 0);
+                x.addProperty("clinicTypeValue", "");
+                x.addProperty("clinicAddress", "");
+                x.addProperty("clinicCount", 20);
+                x.addProperty("_userId", r.me());
+                r.db.insert("schedules", x);
+            }
+        return schedules(r).collect(Collectors.toList());
+    }
+
     private static JsonObject mySchedule(Req r, String id) {
         JsonObject x = r.found("schedules", id, "出诊安排");
         if (!r.me().equals(str(x, "_userId"))) throw bad("出诊安排不存在");
@@ -804,11 +846,12 @@ final class ClinicRoutes {
             for (int w = 0; w < 2; w++) {
                 String date = Db.nextDay(num(x, "weekDay"), w);
                 if (stopped(r, date, num(x, "dayPeriod"))) continue;
+                String time = date + " 00:00:00";
                 JsonObject h = r.db.get("hospitals", refId(x, "hospital"));
                 JsonObject slot = new JsonObject();
                 for (String k : new String[]{"id", "clinicCount", "weekDay", "dayPeriod", "clinicType", "clinicAddress", "createTime", "updateTime"}) slot.add(k, x.get(k));
-                slot.addProperty("orderTime", date);
-                slot.addProperty("useClinicCount", String.valueOf(orders(r).filter(o -> str(x, "id").equals(str(o, "_scheduleId")) && date.equals(str(o, "orderTime")) && num(o, "status") != 2).count()));
+                slot.addProperty("orderTime", time);
+                slot.addProperty("useClinicCount", String.valueOf(orders(r).filter(o -> str(x, "id").equals(str(o, "_scheduleId")) && time.equals(str(o, "orderTime")) && num(o, "status") != 2).count()));
                 slot.addProperty("hospitalTitle", str(h, "name"));
                 slot.addProperty("_group", refId(x, "hospital") + "/" + refId(x, "department"));
                 slots.add(slot);
@@ -830,7 +873,8 @@ final class ClinicRoutes {
         for (JsonObject x : r.db.where("stops", s -> r.me().equals(str(s, "_userId"))))
             for (JsonElement e : x.getAsJsonArray("details")) {
                 JsonObject d = e.getAsJsonObject();
-                String from = str(d, "startTime") + num(d, "startDayPeriod"), to = str(d, "endTime") + num(d, "endDayPeriod");
+                String from = str(d, "startTime") + num(d, "startDayPeriod");
+                String to = str(d, "endTime") == null ? from : str(d, "endTime") + num(d, "endDayPeriod");
                 String at = date + period;
                 if (at.compareTo(from) >= 0 && at.compareTo(to) <= 0) return true;
             }

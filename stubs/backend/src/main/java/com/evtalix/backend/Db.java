@@ -56,7 +56,7 @@ final class Db {
         // A seeded clinic order names its slot (schedule) and how many weeks ahead it lies.
         for (JsonObject o : all("clinicOrders")) {
             JsonObject s = get("schedules", str(o, "_scheduleId"));
-            o.addProperty("orderTime", nextDay(s.get("weekDay").getAsInt(), o.get("_week").getAsInt()));
+            o.addProperty("orderTime", nextDay(s.get("weekDay").getAsInt(), o.get("_week").getAsInt()) + " 00:00:00");
         }
     }
 
