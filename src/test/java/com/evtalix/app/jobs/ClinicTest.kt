@@ -20,6 +20,7 @@ import com.evtalix.app.screens.doctor.service.detail.DoctorServiceDetailFragment
 import com.evtalix.app.screens.doctor.service.list.DoctorServiceListFragment
 import com.evtalix.app.screens.downtime.DownTimeFragment
 import com.evtalix.app.screens.downtime.send.DownTimeSendFragment
+import com.evtalix.app.screens.main.MainFragment
 import com.evtalix.app.screens.myClinic.MineClinicFragment
 import com.evtalix.app.screens.myClinic.PublicCasePoolFragment
 import org.junit.Assert.assertEquals
@@ -77,6 +78,8 @@ class ClinicTest : AppTest() {
         // The room's pool count is the number of patients still waiting there.
         back()
         assertEquals("2", (app.view("totalNum") as TextView).text.toString())
+        back()
+        assertTrue(app.currentFragment() is MainFragment)
     }
 
     @Test
