@@ -57,13 +57,16 @@ final class TeamRoutes {
             t.add("_members", members);
             fill(r, t);
             r.db.insert("teams", t);
-            for (String id : memberIds(r)) invite(r, t, doctorUser(r, id));
+            for (JsonObject x : members(r)) {
+                invite(r, t, doctorUser(r, str(x, "id")));
+                if (x.has("isExpert") && x.get("isExpert").getAsBoolean()) entry(t, doctorUser(r, str(x, "id"))).addProperty("memberType", 2);
+            }
             return str(t, "id");
         });
         s.on("PUT", "doctor/v1/consultation/team/{teamId}", r -> {
             JsonObject t = ownTeam(r);
             fill(r, t);
-            for (String id : memberIds(r)) if (entry(t, doctorUser(r, id)) == null) invite(r, t, doctorUser(r, id));
+            for (JsonObject x : members(r)) if (entry(t, doctorUser(r, str(x, "id"))) == null) invite(r, t, doctorUser(r, str(x, "id")));
             return true;
         });
         s.on("PUT", "doctor/v1/consultation/team/{teamId}/updateMemberType/{userId}", r -> {
@@ -214,18 +217,20 @@ final class TeamRoutes {
         t.addProperty("introduce", intro);
         t.addProperty("price", price);
         t.addProperty("isExpert", b.has("isExpert") && b.get("isExpert").getAsBoolean());
+        JsonObject owner = entry(t, str(t, "userId"));
+        if (owner != null) owner.addProperty("memberType", t.get("isExpert").getAsBoolean() ? 2 : 1);
         Db.touch(t);
     }
 
-    /** The ids in the WorkTeamReq's member list (an array of {id, isExpert}). */
-    private static java.util.List<String> memberIds(Req r) {
-        java.util.List<String> ids = new java.util.ArrayList<>();
+    /** The entries of the WorkTeamReq's member list (an array of {id, isExpert}), less the signed-in doctor. */
+    private static java.util.List<JsonObject> members(Req r) {
+        java.util.List<JsonObject> ids = new java.util.ArrayList<>();
         for (String k : r.body().keySet()) {
             JsonElement e = r.body().get(k);
             if (!e.isJsonArray()) continue;
             for (JsonElement x : e.getAsJsonArray())
                 if (x.isJsonObject() && str(x.getAsJsonObject(), "id") != null && !r.me().equals(doctorUser(r, str(x.getAsJsonObject(), "id"))))
-                    ids.add(str(x.getAsJsonObject(), "id"));
+                    ids.add(x.getAsJsonObject());
         }
         return ids;
     }
