@@ -91,7 +91,8 @@ class AppDriver {
             controllers.removeAll { it.get().isDestroyed }
             controllers += Robolectric.buildActivity(cls, intent).setup()
         }
-        controllers.filter { it.get().isFinishing && it != controllers.last() }.forEach { it.pause().stop().destroy() }
+        // A finished activity gives the screen back to the one below it (the last one stays to be read).
+        controllers.filter { it.get().isFinishing }.takeIf { it.size < controllers.size }?.forEach { it.pause().stop().destroy() }
         controllers.removeAll { it.get().isDestroyed }
     }
 
