@@ -91,8 +91,7 @@ class AppDriver {
             controllers.removeAll { it.get().isDestroyed }
             controllers += Robolectric.buildActivity(cls, intent).setup()
         }
-        // A finished activity gives the screen back to the one below it (the last one stays to be read).
-        controllers.filter { it.get().isFinishing }.takeIf { it.size < controllers.size }?.forEach { it.pause().stop().destroy() }
+        controllers.filter { it.get().isFinishing && controllers.any { c -> !c.get().isFinishing } }.forEach { it.pause().stop().destroy() }
         controllers.removeAll { it.get().isDestroyed }
     }
 

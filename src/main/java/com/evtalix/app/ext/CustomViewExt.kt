@@ -162,8 +162,6 @@ fun Toolbar.initTitle(
 fun ViewPager2.initMain(fragment: Fragment): ViewPager2 = apply {
     // Swiping is off, so pages change only through setCurrentItem, for example from a tab layout.
     // Keeping two pages on each side alive stops them being recreated on every tab switch.
-    // A new adapter comes with each new view; restoring the old pager state would ask it for pages the old adapter removed.
-    isSaveEnabled = false
     this.isUserInputEnabled = false
     offscreenPageLimit = 2
     // Pages are children of this fragment, so they live and are restored with it.
