@@ -49,6 +49,8 @@ object Backend {
  */
 class AppDriver {
     private val controllers = ArrayList<ActivityController<out Activity>>()
+    /** Intents the app started for other apps, oldest first. */
+    val outside = ArrayList<android.content.Intent>()
     private var toastsSeen = 0
     val server get() = Backend.server
     val activity: Activity get() = controllers.last().get()
@@ -82,6 +84,8 @@ class AppDriver {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         while (true) {
             val intent = app.nextStartedActivity ?: break
+            // An intent for another app (camera, file picker, player) waits in [outside] for a test to answer.
+            if (intent.component == null) { outside += intent; continue }
             val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
             controllers.filter { it.get().isFinishing }.forEach { it.pause().stop().destroy() }
             controllers.removeAll { it.get().isDestroyed }
@@ -103,12 +107,16 @@ class AppDriver {
 
     fun idOf(name: String) = RuntimeEnvironment.getApplication().resources.getIdentifier(name, "id", "com.doctor.stone")
 
-    /** The first shown view with this id name, or with this text, in the topmost window that has one. */
+    /**
+     * The first shown view with this id name, or with this text, in the topmost window that has one;
+     * one inside the window's visible area first (a pager keeps its other pages shown beside it).
+     */
     fun find(key: String): View? {
         val id = idOf(key)
         for (root in roots()) {
-            if (id != 0) root.findViewById<View>(id)?.takeIf { it.isShown }?.let { return it }
-            all(root).firstOrNull { it.isShown && it is TextView && it.text.toString() == key }?.let { return it }
+            val shown = all(root).filter { it.isShown }
+            val hits = (if (id != 0) shown.filter { it.id == id } else emptyList()) + shown.filter { it is TextView && it.text.toString() == key }
+            (hits.firstOrNull { it.getGlobalVisibleRect(android.graphics.Rect()) } ?: hits.firstOrNull())?.let { return it }
         }
         return null
     }
@@ -120,8 +128,9 @@ class AppDriver {
         return settle(300)
     }
 
+    /** Taps the view, or (as a touch would) its nearest clickable ancestor when it takes no taps itself. */
     fun click(key: String): AppDriver {
-        view(key).performClick()
+        view(key).let { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v }.performClick()
         return settle()
     }
 
@@ -131,7 +140,9 @@ class AppDriver {
         list.scrollToPosition(position)
         settle(300)
         val row = list.findViewHolderForAdapterPosition(position)?.itemView ?: error("no row $position in '$listKey'")
-        val target = if (childKey == null) row else row.findViewById(idOf(childKey)) ?: error("no '$childKey' in row")
+        // A row wrapped in a swipe menu takes the tap on its content, where the adapter's listener sits.
+        val target = if (childKey == null) row.takeIf { it.hasOnClickListeners() } ?: all(row).firstOrNull { it.hasOnClickListeners() } ?: row
+            else row.findViewById(idOf(childKey)) ?: error("no '$childKey' in row")
         target.performClick()
         return settle()
     }
@@ -175,11 +186,12 @@ class AppDriver {
 
     fun toasts(): List<String> {
         val all = ShadowToast.shownToastCount()
+        val fresh = all > toastsSeen
         val list = (toastsSeen until all).mapNotNull { i ->
             runCatching { (shadowOf(RuntimeEnvironment.getApplication()).shownToasts[i].view as? TextView)?.text?.toString() }.getOrNull()
         }
         toastsSeen = all
-        return if (list.isEmpty() && all > 0 && ShadowToast.getTextOfLatestToast() != null) listOf(ShadowToast.getTextOfLatestToast()) else list
+        return if (list.isEmpty() && fresh && ShadowToast.getTextOfLatestToast() != null) listOf(ShadowToast.getTextOfLatestToast()) else list
     }
 
     /** The texts the screen shows, window by window, in reading order. */

@@ -155,6 +155,8 @@ fun SwipeRecyclerView.initNoMore(
 
 //初始化SwipeMenuRecyclerView
 fun SwipeRecyclerView.initItemMenu(onDeleteListener: (Int) -> Unit, onUpdateListener: ((Int) -> Unit)? = null) {
+    // A fragment that comes back keeps its views (BaseFragment), and the menu can't be set after the adapter.
+    if (adapter != null) return
 
     // 设置监听器。
     setSwipeMenuCreator { _, rightMenu, _ ->

@@ -2,6 +2,8 @@ package com.evtalix.app.ext
 
 import android.app.Activity
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -11,8 +13,6 @@ import androidx.navigation.navOptions
 import com.evtalix.app.R
 import com.evtalix.app.model.js.WebBean
 import com.evtalix.app.ui.widget.navigation.NavHostFragment
-import java.util.Timer
-import java.util.TimerTask
 
 fun Fragment.nav(): NavController = NavHostFragment.findNavController(this)
 
@@ -25,14 +25,12 @@ fun Activity.nav(viewId: Int): NavController = Navigation.findNavController(this
  */
 var lastNavTime = 0L
 /**
- * The delay given to Timer.schedule is in milliseconds, so the default waits 100 ms before
- * navigateUp runs on the Timer's own thread.
+ * The delay is in milliseconds, so the default waits 100 ms before navigateUp runs, on the main
+ * thread as the NavController needs.
  */
 fun NavController.navigateBack(delaySecond: Long = 100) {
-    Timer().schedule(object : TimerTask() {
-        override fun run() {
-            this@navigateBack.navigateUp() //界面回退
-        }
+    Handler(Looper.getMainLooper()).postDelayed({
+        this@navigateBack.navigateUp() //界面回退
     }, delaySecond) //延迟
 }
 fun NavController.navigateAction(

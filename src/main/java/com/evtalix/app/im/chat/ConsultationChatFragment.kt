@@ -6,7 +6,10 @@ import android.view.WindowManager
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.core.view.isVisible
 import androidx.navigation.NavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.kproduce.roundcorners.RoundButton
 import com.evtalix.app.R
 import com.evtalix.app.callback.ResponseObserver
@@ -157,23 +160,65 @@ class ConsultationChatFragment : ChatListFragment<ConsultationChatViewModel>() {
             // only closes after the finish call succeeds.
             viewModel.checkPrescription(object : ResponseObserver<Map<String, Any>> {
                 override fun onSuccess(bean: Map<String, Any>) {
-                    showConfirmDialog("您确定要立即结束此次咨询么？") {
+                    // the finish goes with OK (a trailing lambda would be the cancel action)
+                    showConfirmDialog("您确定要立即结束此次咨询么？", positiveAction = {
                         viewModel.consultationFinish(object : ResponseObserver<Any> {
                             override fun onSuccess(bean: Any) {
                                 RxToast.showToast("咨询已结束")
                                 nav().navigateUp()
                             }
                         })
-                    }
+                    })
                 }
             })
         }
 
         initConsultationView(viewModel.consultation)
+        initAiView()
+    }
+
+    /**
+     * The AI panel under the chat, while the consultation is open for chatting: 回复 (suggested
+     * replies), 病情 (summary) and 常用 (common questions). The first tab opened has the server
+     * analyse the messages, then the lists fill; a reply's send area sends it as a text message.
+     */
+    private fun initAiView() {
+        requireView().findViewById<LinearLayout>(R.id.aiBtnBox).isVisible =
+            viewModel.isCanChat && viewModel.consultation.isConsultationIng
+        val contentBox = requireView().findViewById<View>(R.id.aiContentBox)
+        val lists = listOf(R.id.huiFuList, R.id.bingQingList, R.id.changYongList)
+            .map { requireView().findViewById<RecyclerView>(it) }
+        val huiFuAdapter = ConsultationAiAdapter { sendChatMessage(1, it) }
+        val bingQingAdapter = ConsultationBinQingAdapter()
+        val changYongAdapter = ConsultationAiAdapter { sendChatMessage(1, it) }
+        lists.zip(listOf(huiFuAdapter, bingQingAdapter, changYongAdapter)).forEach { (list, adapter) ->
+            list.layoutManager = LinearLayoutManager(activity)
+            list.adapter = adapter
+        }
+        viewModel.huiFuListData.observe(viewLifecycleOwner) { huiFuAdapter.setList(it) }
+        viewModel.bingQingListData.observe(viewLifecycleOwner) { bingQingAdapter.setList(it) }
+        viewModel.changYongListData.observe(viewLifecycleOwner) { changYongAdapter.setList(it) }
+        listOf(R.id.huiFu, R.id.bingQing, R.id.changYong).forEachIndexed { index, id ->
+            requireView().findViewById<View>(id).setOnClickListener {
+                viewModel.tabIndex = index
+                lists.forEachIndexed { i, list -> list.isVisible = i == index }
+                contentBox.isVisible = true
+                if (!viewModel.showAi) {
+                    viewModel.showAi = true
+                    viewModel.handleMessages()
+                }
+            }
+        }
+        requireView().findViewById<View>(R.id.aiCloseBtn).setOnClickListener {
+            viewModel.tabIndex = -1
+            contentBox.isVisible = false
+        }
     }
 
     private fun initMenu() {
         requireView().findViewById<Toolbar>(R.id.toolbar).run {
+            // the chat is set up again on the same view when the page comes back
+            menu.clear()
             inflateMenu(R.menu.chat_consultation)
             setOnMenuItemClickListener { menuItem ->
                 if (menuItem.itemId == R.id.item_chat_member) {

@@ -46,6 +46,8 @@ class DoctorAssistantChatFragment : ChatListFragment<DoctorAssistantChatViewMode
 
     private fun initMenu(){
         requireView().findViewById<Toolbar>(R.id.toolbar).apply {
+            // the chat is set up again on the same view when the page comes back
+            menu.clear()
             inflateMenu(R.menu.doctor_assistant_chat_menu)
             setOnMenuItemClickListener {
                 if(it.itemId==R.id.item_phone){

@@ -18,9 +18,12 @@ class AssistantMainFragment : BaseVmFragment<AssistantMainFmViewModel>() {
     override fun onCreate(): Int = R.layout.fragment_assistant_main
 
     override fun initView() {
+        val mainViewpager = requireView().findViewById<ViewPager2>(R.id.mainViewpager)
+        // Back from a pushed page, BaseFragment hands back the same view: the pager keeps its pages.
+        if (mainViewpager.adapter != null) return
         requireView().findViewById<TTabLayout>(R.id.mainBottomTab).init(
             tabs = initAssistantMainTab(),
-            viewPager2 = requireView().findViewById<ViewPager2>(R.id.mainViewpager).initAssistantMain(this)
+            viewPager2 = mainViewpager.initAssistantMain(this)
         )
     }
 }

@@ -21,8 +21,11 @@ class MainFragment : BaseVmFragment<MainFmViewModel>() {
 
     override fun initView() {
         val mainBottomTab = requireView().findViewById<TTabLayout>(R.id.mainBottomTab)
-        val mainViewpager = requireView().findViewById<ViewPager2>(R.id.mainViewpager).initMain(this)
-        mainBottomTab.init(tabs = initMainTab(), viewPager2 = mainViewpager)
+        val mainViewpager = requireView().findViewById<ViewPager2>(R.id.mainViewpager)
+        // Back from a pushed page, BaseFragment hands back the same view: the pager keeps its pages and tab.
+        if (mainViewpager.adapter == null) {
+            mainBottomTab.init(tabs = initMainTab(), viewPager2 = mainViewpager.initMain(this))
+        }
         // Flutter pages and other screens switch the tab by posting MainBottomTabEvent.
         LiveEventBus.get(MainBottomTabEvent::class.java).observe(viewLifecycleOwner) {
             mainBottomTab.currentTab = it.positionTab

@@ -73,10 +73,9 @@ class MsgMainFragment : IMMessageFragment<MsgMainViewModel>() {
                 val item = getItem(position)
                 when (view.id) {
                     R.id.conversation_item_box -> {
-                        // An item with no conversationId ignores the click.
-                        item.conversationId?.let {
-                            ConsultationChatFragment.newInstance(this@MsgMainFragment.nav(), it)
-                        }
+                        // The chat opens by the consultation id its group carries (item.id), not by the
+                        // IM conversation id ("group_" + IM group id).
+                        ConsultationChatFragment.newInstance(this@MsgMainFragment.nav(), item.id)
                     }
                     R.id.btnDelete -> {
                         var listData =

@@ -81,11 +81,11 @@ class AssistantMsgMainFragment :
                 R.id.conversation_item_box -> {
                     val id = item.conversationId
                     if (id != null) {
-                        // A consultation chat opens by conversation id and stops there. Any other
-                        // chat opens by user id. Items without a conversation id open nothing.
+                        // A consultation chat opens by its consultation id (item.id) and stops there.
+                        // Any other chat opens by user id. Items without a conversation id open nothing.
                         if (item.isConversationChat()) {
                             ConsultationChatFragment.newInstance(
-                                nav(), id
+                                nav(), item.id
                             )
                             return@setOnItemChildClickListener
                         }

@@ -69,8 +69,17 @@ abstract class ChatListFragment<VM : ChatListViewModel> : BaseVmFragment<VM>(), 
         viewModel.getConsultationDetail()
     }
 
+    /**
+     * The page keeps its view behind the pages it opens (BaseFragment hands the same view back), so
+     * the observers below are added once: added again, they would send a chosen item twice and
+     * replay the last send.
+     */
+    private var observing = false
+
     override fun initData() {
         super.initData()
+        if (observing) return
+        observing = true
         // A user outside the group is sent back without setting up the chat.
         viewModel.userNotInGroup.observe(this) {
             TLog.d(getFAG(), "获取咨询详情接口结果：当前用户不在群组内")
@@ -87,6 +96,16 @@ abstract class ChatListFragment<VM : ChatListViewModel> : BaseVmFragment<VM>(), 
                 return@observe
             }
             initChatInfo()
+        }
+
+        //消息通知
+        // A send chosen on a page above this one arrives once this page shows again, with its view.
+        LiveEventBus.config(ChatMessageSendEvent::class.java.name).lifecycleObserverAlwaysActive(false)
+        LiveEventBus.get<ChatMessageSendEvent>(ChatMessageSendEvent::class.java).observe(this) {
+            // Events posted on the bus for ChatMessageSendEvent go through sendChatMessage, so
+            // they must use its type codes. The observer is tied to this fragment's lifecycle.
+            TLog.d(getFAG(), "消息回调信息: $it")
+            sendChatMessage(it.type, it.content, it.targetId)
         }
 
         viewModel.chatTypeReqData.observe(this) {
@@ -142,14 +161,6 @@ abstract class ChatListFragment<VM : ChatListViewModel> : BaseVmFragment<VM>(), 
                     ChatInfo()
                 }
             })
-
-        //消息通知
-        LiveEventBus.get<ChatMessageSendEvent>(ChatMessageSendEvent::class.java).observe(this) {
-            // Events posted on the bus for ChatMessageSendEvent go through sendChatMessage, so
-            // they must use its type codes. The observer is tied to this fragment's lifecycle.
-            TLog.d(getFAG(), "消息回调信息: $it")
-            sendChatMessage(it.type, it.content, it.targetId)
-        }
 
         requireView().findViewById<GroupChatLayout>(R.id.chatLayout).showInputView(
             viewModel.isCanChat,

@@ -285,6 +285,7 @@ abstract class ChatListViewModel : BaseViewModel(), IMessageCallback,
     open fun aiStart() {
         aidSummary()
         aidRecommend()
+        initChangYongData()
     }
 
     private fun initChangYongData() {

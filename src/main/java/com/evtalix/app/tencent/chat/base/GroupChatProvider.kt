@@ -27,10 +27,11 @@ class GroupChatProvider {
 
     /**
      * Adds a loaded page: in front of the list when front is true (older history), else at its end.
-     * The page is put in time order whatever order it came in.
+     * The page is put in time order (then sequence order, for messages of the same second) whatever
+     * order it came in.
      */
     fun addMessageList(list: List<ChatMessageInfo>, front: Boolean) {
-        val page = list.filterNot { isExist(it) }.sortedBy { it.msgTimeStamp }
+        val page = list.filterNot { isExist(it) }.sortedWith(compareBy({ it.msgTimeStamp }, { it.msgSeq }))
         if (page.isEmpty()) return
         if (front) {
             messages.addAll(0, page)
