@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -29,11 +28,11 @@ import com.evtalix.app.tencent.chat.GroupChatLayout
 import com.evtalix.app.tencent.chat.layout.message.MessageListAdapter
 import com.evtalix.app.tencent.chat.interfaces.IInputCallback
 import com.idlefish.flutterboost.containers.FlutterBoostActivity
+import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.imsdk.v2.V2TIMConversationResult
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMValueCallback
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -432,33 +431,26 @@ class ChatTest : AppTest() {
         return app.settle()
     }
 
-    /** What the signed-in user's IM holds as the last message of a group. */
-    private fun lastImContent(group: String): ChatContentInfo {
-        var data: ByteArray? = null
+    /** The signed-in user's IM conversations. */
+    private fun conversations(): List<V2TIMConversation> {
+        var list = emptyList<V2TIMConversation>()
         V2TIMManager.getConversationManager().getConversationList(0, 50, object : V2TIMValueCallback<V2TIMConversationResult> {
             override fun onSuccess(t: V2TIMConversationResult) {
-                data = t.conversationList.first { it.groupID == group }.lastMessage.customElem.data
+                list = t.conversationList
             }
 
             override fun onError(code: Int, desc: String?) {}
         })
-        return Gson().fromJson(String(data!!), ChatContentInfo::class.java)
+        return list
     }
+
+    private fun lastImContent(group: String): ChatContentInfo =
+        Gson().fromJson(String(conversations().first { it.groupID == group }.lastMessage.customElem.data), ChatContentInfo::class.java)
+
+    private fun unread(userId: String) = conversations().first { it.userID == userId }.unreadCount
 
     /** The user's pace, by the wall clock: the app drops a navigation that comes within 500 ms of the last. */
     private fun AppDriver.paced(): AppDriver = settle(600, realTime = true)
-
-    private fun unread(userId: String): Int {
-        var unread = -1
-        V2TIMManager.getConversationManager().getConversationList(0, 50, object : V2TIMValueCallback<V2TIMConversationResult> {
-            override fun onSuccess(t: V2TIMConversationResult) {
-                unread = t.conversationList.first { it.userID == userId }.unreadCount
-            }
-
-            override fun onError(code: Int, desc: String?) {}
-        })
-        return unread
-    }
 
     private fun tapMessage(index: Int) {
         val list = (app.view("chatLayout") as GroupChatLayout).messageLayout

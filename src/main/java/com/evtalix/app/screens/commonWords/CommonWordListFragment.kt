@@ -55,6 +55,8 @@ class CommonWordListFragment :
             mainTitle = this.requireView().findViewById(R.id.mainTitle),
             nav()
         )
+        // the page keeps its view when it comes back
+        toolBarLayout.menu.clear()
         toolBarLayout.inflateMenu(R.menu.add_menu)
         // Every toolbar menu item opens the detail screen without an id, so it starts a new
         // phrase.

@@ -42,7 +42,8 @@ class MsgMainFragment : IMMessageFragment<MsgMainViewModel>() {
         super.initView()
         // The header's lateinit views are bound here. They must be bound before any unread
         // observer in initData fires, or reading them throws UninitializedPropertyAccessException.
-        mAdapter.addHeadView(
+        // Back from a pushed page the view (and its header) is the same one, so it is added once.
+        if (!mAdapter.hasHeaderLayout()) mAdapter.addHeadView(
             R.layout.list_header_dotcor_notice,
             requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView)
         ).apply {

@@ -26,6 +26,8 @@ class AssistantMsgMainFragment :
 
     override fun initView() {
         super.initView()
+        // Back from a pushed page the view (and its header) is the same one, so it is added once.
+        if (mAdapter.hasHeaderLayout()) return
         val headerView = mAdapter.addHeadView(
             R.layout.item_header_system_message,
             view!!.findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView)

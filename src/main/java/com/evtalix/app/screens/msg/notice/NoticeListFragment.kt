@@ -48,6 +48,8 @@ class NoticeListFragment(
             if (type == 0) {
                 //类型为0时显示全部已读菜单
                 requireView().findViewById<Toolbar>(R.id.toolbar).run {
+                    // the page keeps its view when it comes back
+                    menu.clear()
                     inflateMenu(R.menu.clear_menu)
                     setOnMenuItemClickListener {
                         if (it.itemId == R.id.item_clear) {

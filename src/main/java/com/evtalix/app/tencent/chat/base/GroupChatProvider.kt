@@ -46,6 +46,13 @@ class GroupChatProvider {
         adapter?.notifyDataSetChanged()
     }
 
+    /**
+     * The same message, or the same item sent (a plan, questionnaire, article or prescription is in
+     * the history under the id of its send, and its IM message carries that id too).
+     */
     private fun isExist(msg: ChatMessageInfo): Boolean =
-        messages.any { it == msg || (msg.id != null && it.id == msg.id) }
+        messages.any {
+            it == msg || (msg.id != null && it.id == msg.id) || (msg.msgType in 4..7 && it.msgType == msg.msgType
+                    && msg.msgContent.content.targetId != null && it.msgContent.content.targetId == msg.msgContent.content.targetId)
+        }
 }
