@@ -186,12 +186,11 @@ class AppDriver {
 
     fun toasts(): List<String> {
         val all = ShadowToast.shownToastCount()
-        val fresh = all > toastsSeen
         val list = (toastsSeen until all).mapNotNull { i ->
             runCatching { (shadowOf(RuntimeEnvironment.getApplication()).shownToasts[i].view as? TextView)?.text?.toString() }.getOrNull()
         }
         toastsSeen = all
-        return if (list.isEmpty() && fresh && ShadowToast.getTextOfLatestToast() != null) listOf(ShadowToast.getTextOfLatestToast()) else list
+        return if (list.isEmpty() && all > 0 && ShadowToast.getTextOfLatestToast() != null) listOf(ShadowToast.getTextOfLatestToast()) else list
     }
 
     /** The texts the screen shows, window by window, in reading order. */
