@@ -42,7 +42,8 @@ class MsgMainFragment : IMMessageFragment<MsgMainViewModel>() {
         super.initView()
         // The header's lateinit views are bound here. They must be bound before any unread
         // observer in initData fires, or reading them throws UninitializedPropertyAccessException.
-        mAdapter.addHeadView(
+        // Back from a pushed page the view (and its header) is the same one, so it is added once.
+        if (!mAdapter.hasHeaderLayout()) mAdapter.addHeadView(
             R.layout.list_header_dotcor_notice,
             requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView)
         ).apply {
@@ -73,10 +74,9 @@ class MsgMainFragment : IMMessageFragment<MsgMainViewModel>() {
                 val item = getItem(position)
                 when (view.id) {
                     R.id.conversation_item_box -> {
-                        // An item with no conversationId ignores the click.
-                        item.conversationId?.let {
-                            ConsultationChatFragment.newInstance(this@MsgMainFragment.nav(), it)
-                        }
+                        // The chat opens by the consultation id its group carries (item.id), not by the
+                        // IM conversation id ("group_" + IM group id).
+                        ConsultationChatFragment.newInstance(this@MsgMainFragment.nav(), item.id)
                     }
                     R.id.btnDelete -> {
                         var listData =

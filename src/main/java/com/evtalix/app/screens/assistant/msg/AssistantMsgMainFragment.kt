@@ -26,6 +26,8 @@ class AssistantMsgMainFragment :
 
     override fun initView() {
         super.initView()
+        // Back from a pushed page the view (and its header) is the same one, so it is added once.
+        if (mAdapter.hasHeaderLayout()) return
         val headerView = mAdapter.addHeadView(
             R.layout.item_header_system_message,
             view!!.findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView)
@@ -81,11 +83,11 @@ class AssistantMsgMainFragment :
                 R.id.conversation_item_box -> {
                     val id = item.conversationId
                     if (id != null) {
-                        // A consultation chat opens by conversation id and stops there. Any other
-                        // chat opens by user id. Items without a conversation id open nothing.
+                        // A consultation chat opens by its consultation id (item.id) and stops there.
+                        // Any other chat opens by user id. Items without a conversation id open nothing.
                         if (item.isConversationChat()) {
                             ConsultationChatFragment.newInstance(
-                                nav(), id
+                                nav(), item.id
                             )
                             return@setOnItemChildClickListener
                         }

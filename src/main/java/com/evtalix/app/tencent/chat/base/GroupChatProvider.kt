@@ -27,10 +27,11 @@ class GroupChatProvider {
 
     /**
      * Adds a loaded page: in front of the list when front is true (older history), else at its end.
-     * The page is put in time order whatever order it came in.
+     * The page is put in time order (then sequence order, for messages of the same second) whatever
+     * order it came in.
      */
     fun addMessageList(list: List<ChatMessageInfo>, front: Boolean) {
-        val page = list.filterNot { isExist(it) }.sortedBy { it.msgTimeStamp }
+        val page = list.filterNot { isExist(it) }.sortedWith(compareBy({ it.msgTimeStamp }, { it.msgSeq }))
         if (page.isEmpty()) return
         if (front) {
             messages.addAll(0, page)
@@ -45,6 +46,13 @@ class GroupChatProvider {
         adapter?.notifyDataSetChanged()
     }
 
+    /**
+     * The same message, or the same item sent (a plan, questionnaire, article or prescription is in
+     * the history under the id of its send, and its IM message carries that id too).
+     */
     private fun isExist(msg: ChatMessageInfo): Boolean =
-        messages.any { it == msg || (msg.id != null && it.id == msg.id) }
+        messages.any {
+            it == msg || (msg.id != null && it.id == msg.id) || (msg.msgType in 4..7 && it.msgType == msg.msgType
+                    && msg.msgContent.content.targetId != null && it.msgContent.content.targetId == msg.msgContent.content.targetId)
+        }
 }
