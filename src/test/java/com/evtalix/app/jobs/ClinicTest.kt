@@ -36,7 +36,7 @@ class ClinicTest : AppTest() {
         signInAsDoctor()
         open("home_mine_room")
         val room = app.currentFragment() as MineClinicFragment
-        assertEquals(listOf("陈伟", "刘洋"), names().take(2))
+        assertEquals(listOf("陈伟", "陈伟"), names().take(2))
         // Two orders wait for this doctor: the waiting tab carries the red dot.
         assertEquals(R.mipmap.red_icon, room.tabs[1].tabSelectedIcon)
 

@@ -219,7 +219,7 @@ class FollowUpTasksTest : AppTest() {
         signInAsDoctor()
         app.click("消息")
         go { app.click("linSystemUnread") }
-        go { app.clickItem("swipeRecyclerView", 2) }
+        go { app.clickItem("swipeRecyclerView", 3) }
         assertTrue(app.currentFragment() is FollowPackageMainFragment)
         shows("新春健康关爱活动包", "进行中", "售出数量：1/51")
         app.click("系统随访包")

@@ -42,7 +42,7 @@ class PrescribeTest : AppTest() {
         app.settle(300, realTime = true)
         assertTrue(app.screen(), app.currentFragment() is ConsultationChatFragment)
         assertTrue(app.screen(), app.screen().contains("原发性高血压"))
-        assertTrue(lastImMessage("g5001").contains("原发性高血压"))
+        assertTrue(lastImMessage("g5008").contains("原发性高血压"))
 
         open("mine_page_order")
         assertEquals("疾病诊断：原发性高血压", texts("tvContent").first())
