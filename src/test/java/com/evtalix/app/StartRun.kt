@@ -23,7 +23,8 @@ class StartRun {
     fun run() {
         val app = AppDriver().launch()
         println(app.screen())
-        val arg = System.getProperty("start.script").orEmpty()
+        // Without a script the user waits out the splash's 3 s, so the run ends on the login screen.
+        val arg = System.getProperty("start.script").orEmpty().ifEmpty { "wait 3500" }
         val steps = (if (File(arg).isFile) File(arg).readLines() else arg.split(';')).map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }
         for (step in steps) {
             println(">> $step")
