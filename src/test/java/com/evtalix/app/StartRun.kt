@@ -14,6 +14,7 @@ import java.io.File
  *   sms <id> <phone>  (types the code the server made for the phone) | back | wait <ms>
  *   route <flutter page> [k=v ...] | event <key> [k=v ...] | im <sender> <group> <text>
  *   js <handler> <data> | png <file> | relaunch (the launcher again, with what the app stored)
+ *   up (taps the toolbar's back arrow of the current screen)
  * Not part of the test run (surefire leaves it out); `./start` runs it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -38,6 +39,9 @@ class StartRun {
                 "item" -> app.clickItem(w[1], w[2].toInt(), w.getOrNull(3))
                 "sms" -> app.type(w[1], app.server.smsCode(w[2]))
                 "back" -> app.back()
+                "up" -> AppDriver.all(AppDriver.all(app.currentFragment()?.requireView() ?: app.activity.window.decorView)
+                    .first { it is androidx.appcompat.widget.Toolbar && it.isShown }).first { it is android.widget.ImageButton }
+                    .performClick().also { app.settle(500, realTime = true) }
                 "relaunch" -> app.relaunch()
                 "wait" -> app.settle(w[1].toLong(), realTime = true)
                 "route" -> app.route(w[1], map(2))
