@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evtalix.backend.BackendServer
 import com.evtalix.app.helper.AccountHelper
 import com.idlefish.flutterboost.FlutterBoost
+import com.tencent.imsdk.v2.V2TIMManager
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import org.robolectric.Robolectric
@@ -58,6 +59,8 @@ class AppDriver {
     /** Starts the app as Android does: MainApplication is already created, then the launcher. */
     fun launch(): AppDriver {
         server.reset()
+        // The IM server reports the messages it passes on to the backend, which keeps the chat history.
+        V2TIMManager.getInstance().setServerCallback { m -> server.imMessage(m.groupID, m.sender, m.customElem?.data) }
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         // The user grants what the app asks for (the permission dialogs are the system's).
         val app = RuntimeEnvironment.getApplication()

@@ -201,7 +201,7 @@ class ChatTest : AppTest() {
         app.click("bingQing")
         assertTrue(app.screen().contains("aiItemText: 高血压、头晕待查"))
         app.click("huiFu")
-        assertTrue(app.screen().contains("aiItemText: 您提到“有时候早上起来会头晕”，这种情况持续多久了？"))
+        assertTrue(app.screen().contains("aiItemText: 您提到“好的谢谢医生”，这种情况持续多久了？"))
         app.clickItem("huiFuList", 3, "aiSend")
         app.click("aiCloseBtn")
         assertEquals("目前是否在服用药物？请告诉我药名和用量。", chatTexts().last())
@@ -222,7 +222,7 @@ class ChatTest : AppTest() {
         // what the list asks for when it is scrolled to its top: the page older than its first message
         chat.loadChatMessages((chat.messageLayout.adapter as MessageListAdapter).getItem(1))
         app.settle()
-        assertEquals(22, chatMessages().size)
+        assertEquals(23, chatMessages().size)
         assertEquals("医生您好，我最近一周早上血压160/100左右", chatTexts().first())
     }
 
@@ -300,7 +300,7 @@ class ChatTest : AppTest() {
         im(ZHANG, "5010", "明天的加号帮我处理一下")
         app.clickItem("swipeRecyclerView", 1, "conversation_item_box").paced()
         assertEquals("张明", text("mainTitle"))
-        assertEquals(listOf("张医生，明天上午的门诊已经约满了", "好的，帮我留意一下加号申请", "收到"), chatTexts())
+        assertEquals(listOf("张医生，明天上午的门诊已经约满了", "好的，帮我留意一下加号申请", "收到", "明天的加号帮我处理一下"), chatTexts())
         app.type("chat_message_input", "好的，已处理").click("send_btn")
         im(ZHANG, "5010", "辛苦了")
         assertEquals(listOf("好的，已处理", "辛苦了"), chatTexts().takeLast(2))
@@ -329,7 +329,7 @@ class ChatTest : AppTest() {
 
         clickRow(2).click("btnBottom")
         assertTrue(app.currentFragment() is ConsultationChatFragment)
-        // sent through IM (the backend's history has no texts)
+        assertEquals("请注意低盐低脂饮食", chatTexts().last())
         val sent = lastImContent("g5001")
         assertEquals(3, sent.type)
         assertEquals("请注意低盐低脂饮食", sent.content.text)
@@ -399,7 +399,6 @@ class ChatTest : AppTest() {
         im(CHATS.getValue(consultation).patient!!, consultation, "医生您好")
         val row = frag<MsgMainFragment>().mAdapter.data.indexOfFirst { it.id == consultation } + 1
         app.clickItem("swipeRecyclerView", row, "conversation_item_box").paced()
-        // the greeting came by IM only; the history is the backend's
         assertTrue(app.currentFragment() is ConsultationChatFragment)
     }
 

@@ -124,6 +124,17 @@ public final class BackendServer {
         return lastCode.get(phone);
     }
 
+    /** The IM server's message callback: a message it passed on in a group, with its custom data (JSON). */
+    public synchronized void imMessage(String groupId, String sender, byte[] customData) {
+        if (groupId == null || customData == null) return;
+        try {
+            JsonElement info = JsonParser.parseString(new String(customData, StandardCharsets.UTF_8));
+            ClinicRoutes.imMessage(db, groupId, sender, info.isJsonObject() ? info.getAsJsonObject() : null);
+        } catch (JsonParseException e) {
+            // not the app's message format: nothing to keep
+        }
+    }
+
     public static void main(String[] args) throws IOException {
         BackendServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println("Backend replacement listening: " + s.baseUrl());

@@ -544,6 +544,19 @@ final class ClinicRoutes {
         return db.insert("chats", m);
     }
 
+    /**
+     * What the IM server's message callback hands on: a text, image, common phrase or voice sent in a
+     * consultation's group joins its history. Plans, prescriptions, questionnaires and articles are
+     * stored by their own calls, and other groups keep no history here.
+     */
+    static void imMessage(Db db, String groupId, String sender, JsonObject info) {
+        JsonObject c = db.all("consultations").stream().filter(x -> str(x, "imGroupId").equals(groupId)).findFirst().orElse(null);
+        int type = info == null ? 0 : num(info, "type");
+        if (c == null || (type != 1 && type != 2 && type != 3 && type != 11)) return;
+        JsonObject content = info.getAsJsonObject("content");
+        chat(db, c, sender, type, str(content, "text"), str(content, "targetId"), str(content, "src"));
+    }
+
     /** A consultation's messages, newest first, older than the given IM timestamp (seconds) when set. */
     private static List<JsonObject> messages(Db db, JsonObject c, Long before) {
         List<JsonObject> l = db.where("chats", m -> str(c, "id").equals(str(m, "_consultationId"))

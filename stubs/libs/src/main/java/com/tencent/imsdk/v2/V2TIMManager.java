@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import java.util.UUID;
+import java.util.function.Consumer;
 
 public class V2TIMManager {
     static final int ERR_SDK_NOT_INITIALIZED = 6013;
@@ -18,6 +19,9 @@ public class V2TIMManager {
     private static final V2TIMConversationManager conversationManager = new V2TIMConversationManager();
     private static final V2TIMMessageManager messageManager = new V2TIMMessageManager(conversationManager);
     private static final V2TIMOfflinePushManager offlinePushManager = new V2TIMOfflinePushManager();
+
+    /** The IM server's message callback to the app's backend (set once, like the server's console setting). */
+    private static Consumer<V2TIMMessage> serverCallback;
 
     private boolean initialized;
     private String loginUser;
@@ -113,6 +117,7 @@ public class V2TIMManager {
         if (pushInfo != null) {
             msg.offlinePushInfo = pushInfo;
         }
+        reportToServer(msg);
         Runnable deliver = () -> {
             conversationManager.store(user, msg, true);
             messageManager.notifyReceived(msg);
@@ -123,6 +128,20 @@ public class V2TIMManager {
             new Handler(Looper.getMainLooper()).post(deliver);
         }
         return msg;
+    }
+
+    /**
+     * Where the IM server reports every message it passes on, as its message callback reaches the
+     * app's backend; null for none.
+     */
+    public void setServerCallback(Consumer<V2TIMMessage> callback) {
+        serverCallback = callback;
+    }
+
+    static void reportToServer(V2TIMMessage msg) {
+        if (serverCallback != null) {
+            serverCallback.accept(msg);
+        }
     }
 
     /** The logged-in user or null, for the managers. */

@@ -60,6 +60,7 @@ public class V2TIMMessageManager {
         }
         message.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC;
         conversations.store(user, message, false);
+        V2TIMManager.reportToServer(message);
         callback.onProgress(100);
         callback.onSuccess(message);
         return message.msgID;
