@@ -1,6 +1,14 @@
 package com.evtalix.app
 
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.MediaStore
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
 import android.os.Looper
@@ -152,11 +160,48 @@ class AppDriver {
         settle(300)
         val row = list.findViewHolderForAdapterPosition(position)?.itemView ?: error("no row $position in '$listKey'")
         // A row wrapped in a swipe menu takes the tap on its content, where the adapter's listener sits.
+        // A child is found by id name, else by its text (as a swipe menu's items, made in code, are) and tapped where it takes taps.
         val target = if (childKey == null) row.takeIf { it.hasOnClickListeners() } ?: all(row).firstOrNull { it.hasOnClickListeners() } ?: row
-            else row.findViewById(idOf(childKey)) ?: error("no '$childKey' in row")
+            else row.findViewById(idOf(childKey)) ?: all(row).firstOrNull { it is TextView && it.text.toString() == childKey }
+                ?.let { v -> generateSequence(v) { it.parent as? View }.first { it.isClickable } } ?: error("no '$childKey' in row")
         target.performClick()
         return settle()
     }
+
+    /**
+     * The other app that the app opened last (camera, album or file chooser) answers with [file]: the camera writes it
+     * where it was asked to, the album hands its URI, a file chooser a content URI whose `_data` is its path.
+     */
+    fun pick(file: File): AppDriver {
+        val asked = outside.last()
+        val result = Intent()
+        when (asked.action) {
+            MediaStore.ACTION_IMAGE_CAPTURE -> activity.contentResolver.openOutputStream(asked.getParcelableExtra(MediaStore.EXTRA_OUTPUT)!!)!!.use { file.inputStream().copyTo(it) }
+            Intent.ACTION_PICK -> result.data = Uri.fromFile(file)
+            else -> {
+                Robolectric.setupContentProvider(PickedFiles::class.java, "picked.files")
+                result.data = Uri.parse("content://picked.files/1?path=" + Uri.encode(file.path))
+            }
+        }
+        shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, result)
+        return settle(1500, realTime = true)
+    }
+
+    /** The user leaves the app for the home screen: its top activity is paused and stopped, and its window hidden as Android does. */
+    fun home(): AppDriver {
+        controllers.last().pause().stop().get().window.decorView.visibility = View.INVISIBLE
+        return settle()
+    }
+
+    /** Taps the [n]th posted notification: its intent is sent, and an auto-cancel one goes away. */
+    fun tapNotification(n: Int): AppDriver {
+        val posted = notifications().activeNotifications[n]
+        posted.notification.contentIntent.send()
+        if (posted.notification.flags and Notification.FLAG_AUTO_CANCEL != 0) notifications().cancel(posted.tag, posted.id)
+        return settle()
+    }
+
+    private fun notifications() = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
 
     fun back(): AppDriver {
         activity.onBackPressed()
@@ -219,6 +264,9 @@ class AppDriver {
             }
             if (lines.isNotEmpty()) sb.append("-- window\n").append(lines.joinToString("\n")).append('\n')
         }
+        val posted = notifications().activeNotifications
+        if (posted.isNotEmpty()) sb.append("-- notifications\n")
+        posted.forEach { sb.append("${it.notification.extras.getString(Notification.EXTRA_TITLE)}: ${it.notification.extras.getString(Notification.EXTRA_TEXT)}\n") }
         return sb.toString()
     }
 
@@ -260,4 +308,15 @@ class AppDriver {
         /** Static state that outlives a Robolectric test in the same JVM: the sign and its headers. */
         fun resetSignIn() = AccountHelper.getInstance().logout()
     }
+}
+
+/** A file chooser's provider: a picked file's content URI carries its path, which the `_data` column gives back. */
+class PickedFiles : ContentProvider() {
+    override fun onCreate() = true
+    override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
+        MatrixCursor(arrayOf("_data")).apply { addRow(arrayOf(uri.getQueryParameter("path"))) }
+    override fun getType(uri: Uri): String? = null
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<String>?) = 0
 }

@@ -1,9 +1,6 @@
 package com.evtalix.app.jobs
 
-import android.app.Activity
-import android.content.Intent
 import android.graphics.Bitmap
-import android.net.Uri
 import android.view.View
 import android.widget.ImageButton
 import androidx.appcompat.widget.Toolbar
@@ -19,7 +16,6 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /** S1–S3: the assistant's joined teams, "mine" (profile, avatar, my doctors, settings), a doctor's detail. */
@@ -47,8 +43,7 @@ class AssistantTest : AppTest() {
         val png = File(app.activity.cacheDir, "picked.png").apply {
             outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
-        shadowOf(app.activity).receiveResult(app.outside.last(), Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
-        app.settle(2000, realTime = true)
+        app.pick(png).settle(500, realTime = true)
         val avatar = record("users", "1101")["avatar"].asString
         assertTrue(avatar, avatar.startsWith("https://doctor-files."))
         val key = avatar.substringAfter("://").substringAfter('/')

@@ -1,11 +1,6 @@
 package com.evtalix.app.jobs
 
-import android.app.Activity
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Intent
-import android.database.MatrixCursor
-import android.net.Uri
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -32,8 +27,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /** Jobs G7–G11: care reminders, return visits, articles, article materials and follow-up packages. */
@@ -191,12 +184,12 @@ class FollowUpTasksTest : AppTest() {
         assertEquals(listOf("请上传图片、视频或文件"), app.toasts())
         val pdf = File(app.activity.cacheDir, "record.pdf").apply { writeText("%PDF-1.4 blood pressure") }
         app.click("tvUpload")
-        answer(Intent().setData(Uri.parse("content://picked.files/1?path=" + Uri.encode(pdf.path))))
+        app.pick(pdf)
         shows("血压记录表")
         assertTrue(app.screen().contains(Regex("tvFileName: a_\\w{20}\\.pdf")))
         val png = File(app.activity.cacheDir, "photo.png").apply { writeBytes(byteArrayOf(-119, 80, 78, 71)) }
         app.clickItem("listImage", 0).click("相册")
-        answer(Intent().setData(Uri.fromFile(png)))
+        app.pick(png)
         assertEquals("the photo and the add button", 2, (app.view("listImage") as RecyclerView).adapter!!.itemCount)
         app.click("item_submit")
         settleBack()
@@ -244,13 +237,6 @@ class FollowUpTasksTest : AppTest() {
         app.settle()
     }
 
-    /** The other app (file or photo picker) answers the last intent the app started for it. */
-    private fun answer(result: Intent) {
-        Robolectric.setupContentProvider(PickedFiles::class.java, "picked.files")
-        shadowOf(app.activity).receiveResult(app.outside.last(), Activity.RESULT_OK, result)
-        app.settle(1500, realTime = true)
-    }
-
     /** A navigation step: the app drops one that comes within 500 ms (real time) of the last, as it would a double tap. */
     private fun go(step: () -> Unit) {
         Thread.sleep(520)
@@ -276,15 +262,4 @@ class FollowUpTasksTest : AppTest() {
         assertTrue("no handler $handler", web().callFromPage(handler, data, null))
         app.settle()
     }
-}
-
-/** The file picker's provider: a picked document's local path, as the app reads it (column _data). */
-private class PickedFiles : ContentProvider() {
-    override fun onCreate() = true
-    override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
-        MatrixCursor(arrayOf("_data")).apply { addRow(arrayOf(uri.getQueryParameter("path"))) }
-    override fun getType(uri: Uri): String? = null
-    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-    override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
-    override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<String>?) = 0
 }
