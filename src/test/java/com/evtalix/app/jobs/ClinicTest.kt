@@ -210,7 +210,9 @@ class ClinicTest : AppTest() {
     fun e7_pricesOutsideTheRangeOrMissingAndServicesWithoutALevelAreRefused() {
         signInAsDoctor()
         open("DoctorServiceDetailFragment", mapOf("isService" to true, "id" to "6903"))
-        openWithPrice("5")
+        click("openSwitch")
+        assertEquals("价格区间：20.0-200.0元", (app.view("tvPriceRange") as TextView).text.toString())
+        app.type("etPrice", "5").click("md_button_positive")
         assertTrue(app.toasts().contains("价格需在20.00-200.00元之间"))
         openWithPrice("")
         assertTrue(app.toasts().contains("请输入价格"))

@@ -227,7 +227,7 @@ class FollowUpTasksTest : AppTest() {
         app.click("活动随访包")
         go { app.clickItem("swipeRecyclerView", 0) }
         assertTrue(app.currentFragment() is FollowPackageDetailFragment)
-        shows("活动随访包详情", "购买患者", "1人", "活动期间免费领取的健康随访服务")
+        shows("活动随访包详情", "购买患者", "1人", "活动期间免费领取的健康随访服务", "服务有效期：1个月")
         go { app.click("packagePatientsLL") }
         shows("周婷")
         search("王")

@@ -173,6 +173,7 @@ class PatientsTeamsTest : AppTest() {
 
         go { app.click("inviteMembersBtn") }
         shows("邀请成员", "李华", "王芳")
+        assertFalse("负责人" in app.screen())
         search("王")
         assertFalse("李华" in app.screen())
         app.clickItem("swipeRecyclerView", 1, "tvInvite")

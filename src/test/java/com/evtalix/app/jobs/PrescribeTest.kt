@@ -36,6 +36,10 @@ class PrescribeTest : AppTest() {
         assertEquals(listOf("苯磺酸氨氯地平片", "缬沙坦胶囊"), texts("tvName"))
         tapRow(0, "addBtn")
         assertEquals(listOf("2", "1"), texts("etNumber"))
+        // Each +/- rebinds its row; a row's fields must still change only their own drug.
+        tapRow(0, "addBtn")
+        tapRow(1, "addBtn")
+        assertEquals(listOf("3", "2"), texts("etNumber"))
 
         app.type("diagnosisText", "原发性高血压").type("doctorNotes", "低盐饮食，两周后复诊")
         tap("btnBottom")
@@ -46,7 +50,7 @@ class PrescribeTest : AppTest() {
 
         open("mine_page_order")
         assertEquals("疾病诊断：原发性高血压", texts("tvContent").first())
-        assertEquals("药品订单金额：¥ 98.1", texts("tvMedicineOrderMoney").first())
+        assertEquals("药品订单金额：¥ 160.4", texts("tvMedicineOrderMoney").first())
     }
 
     @Test

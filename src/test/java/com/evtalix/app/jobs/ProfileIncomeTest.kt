@@ -210,14 +210,14 @@ class ProfileIncomeTest : AppTest() {
         assertFalse("an empty amount can't be sent", app.view("withdrawBtn").isEnabled)
         app.type("amountEdit", "288.01").click("withdrawBtn")
         assertEquals(listOf("申请价格不能大于总额"), app.toasts())
-        app.type("amountEdit", "12.34").click("withdrawBtn")
+        app.type("amountEdit", "19.99").click("withdrawBtn")
         assertEquals(listOf("申请成功"), app.toasts())
         pause()
         assertTrue(app.currentFragment() is WithdrawalMainFragment)
         app.click("审核中")
-        assertTrue(shows("提现金额：12.34") && shows("提现金额：15.0") && !shows("提现金额：10.0"))
+        assertTrue(shows("提现金额：19.99") && shows("提现金额：15.0") && !shows("提现金额：10.0"))
         go("profit_exchange")
-        assertTrue(shows("balanceText: 275.66"))
+        assertTrue(shows("balanceText: 268.01"))
     }
 
     @Test
@@ -234,7 +234,7 @@ class ProfileIncomeTest : AppTest() {
         app.click("兑换失败")
         assertTrue(shows("reasonText: 兑换商品已下架") && !shows("积分兑换：30"))
         go("point_exchange")
-        assertTrue(shows("balanceText: 140"))
+        assertTrue(shows("balanceText: 140") && shows("withdrawBtn: 兑换"))
         app.click("withdrawBtn")
         assertEquals(listOf("请输入积分"), app.toasts())
         app.type("amountEdit", "141").click("withdrawBtn")

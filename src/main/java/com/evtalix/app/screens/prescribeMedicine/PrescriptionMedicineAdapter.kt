@@ -45,7 +45,7 @@ class PrescriptionMedicineAdapter : BaseQuickAdapter<MedicinalCart, BaseViewHold
                 // The position is looked up when the text changes, because the item may have
                 // moved; a negative position means it is no longer in the list, so the edit is
                 // dropped.
-                val position = getItemPosition(item)
+                val position = holder.bindingAdapterPosition
                 if (position >= 0) {
                     val cart = getItem(position)
                     cart.info = drugMarkView.text.toString()
@@ -65,7 +65,7 @@ class PrescriptionMedicineAdapter : BaseQuickAdapter<MedicinalCart, BaseViewHold
             }
 
             override fun afterTextChanged(p0:Editable?) {
-                val position = getItemPosition(item)
+                val position = holder.bindingAdapterPosition
 
                 if (position >= 0) {
                     val cart = getItem(position)

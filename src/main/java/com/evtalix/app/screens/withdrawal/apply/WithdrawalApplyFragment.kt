@@ -102,7 +102,7 @@ class WithdrawalApplyFragment:BaseVmFragment<ApplyForWithdrawalViewModel>(){
 
         // The amount is sent as an integer string in hundredths. toInt drops any further fraction,
         // so 12.345 becomes "1234".
-        viewModel.applyWithdraw((amountPrice*100).toInt().toString())
+        viewModel.applyWithdraw(amountPrice.toBigDecimal().movePointRight(2).toInt().toString())
 
     }
 
