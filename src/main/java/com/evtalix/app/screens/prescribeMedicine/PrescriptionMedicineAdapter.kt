@@ -42,9 +42,9 @@ class PrescriptionMedicineAdapter : BaseQuickAdapter<MedicinalCart, BaseViewHold
             }
 
             override fun afterTextChanged(p0:Editable?) {
-                // The position is looked up when the text changes, because the item may have
-                // moved; a negative position means it is no longer in the list, so the edit is
-                // dropped.
+                // The row's position is looked up when the text changes, because a watcher from
+                // an earlier bind stays on the field; a negative position means the row shows no
+                // item, so the edit is dropped.
                 val position = holder.bindingAdapterPosition
                 if (position >= 0) {
                     val cart = getItem(position)
