@@ -9,6 +9,7 @@ import android.content.Intent
 import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.MediaStore
+import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
 import android.os.Looper
@@ -270,7 +271,7 @@ class AppDriver {
         return sb.toString()
     }
 
-    /** A plain picture of the topmost windows: backgrounds, image boxes and texts where they lie. */
+    /** A plain picture of the topmost windows: backgrounds, images (else their boxes) and texts where they lie. */
     fun png(file: File): File {
         val root = activity.window.decorView
         val w = maxOf(root.width, 1); val h = maxOf(root.height, 1)
@@ -287,7 +288,12 @@ class AppDriver {
                 else -> null
             }
             if (bg != null && (bg ushr 24) != 0) { g.color = Color(bg, true); g.fillRect(loc[0], loc[1], v.width, v.height) }
-            if (v is ImageView) { g.color = Color.LIGHT_GRAY; g.drawRect(loc[0], loc[1], v.width - 1, v.height - 1) }
+            val bitmap = ((v as? ImageView)?.drawable as? BitmapDrawable)?.bitmap
+            if (bitmap != null) {
+                val picture = BufferedImage(bitmap.width, bitmap.height, BufferedImage.TYPE_INT_ARGB)
+                for (x in 0 until bitmap.width) for (y in 0 until bitmap.height) picture.setRGB(x, y, bitmap.getPixel(x, y))
+                g.drawImage(picture, loc[0], loc[1], v.width, v.height, null)
+            } else if (v is ImageView) { g.color = Color.LIGHT_GRAY; g.drawRect(loc[0], loc[1], v.width - 1, v.height - 1) }
             if (v is TextView && v.text.isNotEmpty()) {
                 val text = v.text.toString()
                 g.font = Font.decode(listOf("WenQuanYi Micro Hei", "Noto Sans CJK SC", Font.SANS_SERIF)
