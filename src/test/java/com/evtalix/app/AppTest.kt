@@ -1,5 +1,6 @@
 package com.evtalix.app
 
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,6 +21,12 @@ abstract class AppTest {
     /** The seeded doctor 张明 and assistant 赵静 (see stubs/backend data.json). */
     protected fun signInAsDoctor(phone: String = DOCTOR) = app.skipSplash().signInWithPassword(phone, PASSWORD)
     protected fun signInAsAssistant(phone: String = ASSISTANT) = app.skipSplash().signInWithPassword(phone, PASSWORD)
+
+    /** Fails, with the screen, unless it shows each of the texts. */
+    protected fun shows(vararg texts: String) {
+        val screen = app.screen()
+        for (t in texts) assertTrue("'$t' not on screen:\n$screen", t in screen)
+    }
 
     companion object {
         const val DOCTOR = "13800000001"

@@ -73,11 +73,6 @@ class AssistantTest : AppTest() {
         shows("李华")
     }
 
-    private fun shows(vararg texts: String) {
-        val screen = app.screen()
-        for (t in texts) assertTrue("'$t' not on screen:\n$screen", t in screen)
-    }
-
     /** A navigation step: the app drops one within 500 ms of the last, as it would a double tap. */
     private fun go(step: () -> Unit) {
         lastNavTime = 0

@@ -251,11 +251,6 @@ class FollowUpTasksTest : AppTest() {
         app.settle(400, realTime = true)
     }
 
-    private fun shows(vararg texts: String) {
-        val s = app.screen()
-        texts.forEach { assertTrue("'$it' not on screen:\n$s", s.contains(it)) }
-    }
-
     private fun web() = AppDriver.all(app.activity.window.decorView).filterIsInstance<BridgeWebView>().last()
 
     private fun js(handler: String, data: String) {

@@ -220,11 +220,6 @@ class FollowUpTest : AppTest() {
 
     private fun route(page: String, args: Map<String, Any> = emptyMap()) = go { app.route(page, args) }
 
-    private fun shows(vararg texts: String) {
-        val s = app.screen()
-        texts.forEach { assertTrue("'$it' not on screen:\n$s", s.contains(it)) }
-    }
-
     /** Back (or a screen that goes back by itself): the app pops on a timer thread after 100 ms. */
     private fun back(presses: Int = 1) {
         repeat(presses) { app.back() }

@@ -1,6 +1,5 @@
 package com.evtalix.app.jobs
 
-import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
@@ -293,11 +292,6 @@ class PatientsTeamsTest : AppTest() {
         shows("张明医生工作室", "张明", "负责人", "李华", "赵静")
     }
 
-    private fun shows(vararg texts: String) {
-        val screen = app.screen()
-        for (t in texts) assertTrue("'$t' not on screen:\n$screen", t in screen)
-    }
-
     /** A navigation step: the app drops one within 500 ms of the last, as it would a double tap. */
     private fun go(step: () -> Unit) {
         lastNavTime = 0
@@ -327,12 +321,7 @@ class PatientsTeamsTest : AppTest() {
     }
 
     /** Taps the delete item of row [position]'s swipe menu. */
-    private fun swipeMenu(position: Int) {
-        val list = app.view("swipeRecyclerView") as RecyclerView
-        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
-        (AppDriver.all(row).first { it is TextView && it.text.toString() == "删除" }.parent as View).performClick()
-        app.settle()
-    }
+    private fun swipeMenu(position: Int) = app.clickItem("swipeRecyclerView", position, "删除")
 
     /** The records of a collection as the backend replacement holds them. */
     @Suppress("UNCHECKED_CAST")
