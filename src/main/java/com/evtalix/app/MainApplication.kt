@@ -293,8 +293,14 @@ open class MainApplication : BaseApp(), ViewModelStoreOwner {
   fun getNav():NavController?{
     val atvityc = RxActivityTool.currentActivity()
     if (atvityc != null){
-      // Throws if the current activity has no R.id.nav_fragment backed by a NavController.
-      var nav = Navigation.findNavController(atvityc, R.id.nav_fragment)
+      // Returns null if the current activity has no R.id.nav_fragment backed by a NavController.
+      var nav = try {
+        Navigation.findNavController(atvityc, R.id.nav_fragment)
+      } catch (e: IllegalStateException) {
+        return null
+      } catch (e: IllegalArgumentException) {
+        return null
+      }
       if (atvityc is MainActivity){
         val navHostFragment: NavHostFragment =
             atvityc.supportFragmentManager.findFragmentById(R.id.nav_fragment) as NavHostFragment
