@@ -62,14 +62,14 @@ abstract class BaseVmFragment<VM : BaseViewModel> : BaseFragment() {
     }
 
     protected open fun initObserve() {
-        // This is called on every view creation, so observers are registered again each time the
-        // view is rebuilt.
-        viewModel.getShowDialog(this, Observer {
+        // This is called on every view creation, so observers are bound to the view lifecycle and
+        // removed when the view is destroyed.
+        viewModel.getShowDialog(viewLifecycleOwner, Observer {
             if (it.isShow) showLoadingDialog(message = it.msg) else dismissLoadingDialog()
         })
 
         // 状态：1加载中 2成功 3失败 4空
-        viewModel.getShowLoading(this, Observer {
+        viewModel.getShowLoading(viewLifecycleOwner, Observer {
             // Only statuses 1 to 4 are handled. Any other value is ignored.
             when (it.status) {
                 1 -> {
@@ -87,7 +87,7 @@ abstract class BaseVmFragment<VM : BaseViewModel> : BaseFragment() {
             }
         })
 
-        viewModel.getError(this, Observer { any ->
+        viewModel.getError(viewLifecycleOwner, Observer { any ->
             showError(any)
         })
     }
