@@ -123,6 +123,6 @@ fun getPlanUrl(actionType: Int? = 2, uniId: String, teamId: String? = "", where:
 fun getPlanCreateUrl(uniId: String? = "", teamId: String? = null): String =
     getCommonUrl("#/followupPlan/createOrEdit", uniId, teamId)
 
-val safeUrl: String get() = "$WEB_BASE_URL/img/safe_paper.html"
+val safeUrl: String get() = "${WEB_BASE_URL}img/safe_paper.html"
 
-val userPaperUrl: String get() = "$WEB_BASE_URL/img/user_paper.html"
+val userPaperUrl: String get() = "${WEB_BASE_URL}img/user_paper.html"
