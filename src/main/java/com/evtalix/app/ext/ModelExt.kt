@@ -535,7 +535,7 @@ fun getMoneyString(content: String = "", addSpace: Boolean = false): String {
     } else {
         "￥"
     }
-    return money + if (addSpace) content else " " + content
+    return money + if (addSpace) " " + content else content
 }
 
 /**

@@ -50,7 +50,7 @@ class PrescribeTest : AppTest() {
 
         open("mine_page_order")
         assertEquals("疾病诊断：原发性高血压", texts("tvContent").first())
-        assertEquals("药品订单金额：¥ 160.4", texts("tvMedicineOrderMoney").first())
+        assertEquals("药品订单金额：¥160.4", texts("tvMedicineOrderMoney").first())
     }
 
     @Test
