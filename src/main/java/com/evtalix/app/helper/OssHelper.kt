@@ -146,6 +146,7 @@ class OssHelper {
                         }
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        targetFile.delete()
                         postUI {
                             callback.onError(-1, "下载失败,保存异常")
                         }
