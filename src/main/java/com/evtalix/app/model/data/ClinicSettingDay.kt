@@ -27,10 +27,6 @@ data class ClinicSettingDay(
     }
 
     override fun hashCode(): Int {
-        var result = weekDay
-        result = 31 * result + (weekDayValue?.hashCode() ?: 0)
-        result = 31 * result + (morning?.hashCode() ?: 0)
-        result = 31 * result + (afternoon?.hashCode() ?: 0)
-        return result
+        return weekDay
     }
 }
