@@ -20,7 +20,7 @@ data class ServiceContent(
         }
 
     /** 已使用次数文本：如 "5次/" */
-    fun getUsedNumText(): String = "${serviceUsedNum}次/"
+    fun getUsedNumText(): String = "${serviceUsedNum ?: 0}次/"
 
     /** 最大可用次数文本：如 "10次" 或 "不限次数" */
     fun getMaxNumText(): String =
