@@ -72,14 +72,6 @@ data class ChatConversation(
     }
 
     override fun hashCode(): Int {
-        var result = id.hashCode()
-        result = 31 * result + userId.hashCode()
-        result = 31 * result + unreadCount
-        result = 31 * result + title.hashCode()
-        result = 31 * result + faceUrl.hashCode()
-        result = 31 * result + type
-        result = 31 * result + lastMessageTime.hashCode()
-        result = 31 * result + message.hashCode()
-        return result
+        return id.hashCode()
     }
 }
