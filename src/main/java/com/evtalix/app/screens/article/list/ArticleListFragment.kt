@@ -141,6 +141,8 @@ open class ArticleListFragment() :
         arguments?.also {
             // getInt returns 0 when "status" is absent. actionType decides what a row click does.
             viewModel.actionType = it.getInt("status")
+            if (it.containsKey("is_own")) isOwn = it.getBoolean("is_own")
+            if (it.containsKey("is_favorite")) isFavorite = it.getBoolean("is_favorite")
             it.getString("teamId")?.also { teamId ->
                 viewModel.teamId = teamId
             }
