@@ -147,7 +147,7 @@ class MaterialAddFragment : BaseVmFragment<MaterialViewModel>() {
                     5, arrayOf(
                         "application/msword",  // doc
                         "application/vnd.openxmlformats-officedocument.wordprocessingml.document",  // docx
-                        "application/vnd.ms-excel application/x-excel",     // xls
+                        "application/vnd.ms-excel", "application/x-excel",     // xls
                         "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet",   // xlsx
                         "application/pdf"   // pdf
                     )
