@@ -25,7 +25,7 @@ class MaterialFileAdapter(private val isDelete: Boolean = true, private val maxC
      */
     fun isCanAddItem():Boolean{
         if (data.size >= maxCount) {
-            RxToast.warning("不能超过" + 15 + "个文件")
+            RxToast.warning("不能超过" + maxCount + "个文件")
             return false
         }
         return true
@@ -33,7 +33,7 @@ class MaterialFileAdapter(private val isDelete: Boolean = true, private val maxC
 
     fun add(item: MaterialFile) {
         if (data.size >= maxCount) {
-            RxToast.warning("不能超过" + 15 + "个文件")
+            RxToast.warning("不能超过" + maxCount + "个文件")
             return
         }
 
