@@ -63,10 +63,11 @@ class MaterialPhotoAdapter(private val maxCount: Int = 15) :
     private fun getDataCount(): Int {
 
         // Real photo count, assuming an add item sits last whenever the list is short of maxCount.
-        // With maxCount 15: 15 entries give 15, 5 entries give 4, and empty gives 0.
+        // With maxCount 15: 15 photos give 15, 14 photos plus the add item give 14, 5 entries give 4,
+        // and empty gives 0.
         return when {
             data.size == maxCount -> {
-                data.size
+                if (hasAddItem()) data.size - 1 else data.size
             }
             data.size in 1 until maxCount -> {
                 data.size - 1
