@@ -72,7 +72,7 @@ class AssistantWorkMainFragment : BaseRefreshFragment<WorkViewModel, Workstation
             )
         })
 
-        viewModel.workstationInfo.observe(this, Observer {
+        viewModel.workstationInfo.observe(viewLifecycleOwner, Observer {
             // Each counter goes through a string template so an Int is never taken as a resource
             // id.
             yesterdayPatient.text = "${it.bindPatient.lastDayCount}"
