@@ -53,10 +53,14 @@ abstract class ChatListFragment<VM : ChatListViewModel> : BaseVmFragment<VM>(), 
 
     override fun onCreate(): Int = R.layout.fragment_chat_info
 
+    // Kept from initChatInfo, since the view is already gone by onDestroy.
+    private var chatLayout: GroupChatLayout? = null
+
     override fun onDestroy() {
         super.onDestroy()
-        // the view may already be gone at this point
-        view?.findViewById<GroupChatLayout>(R.id.chatLayout)?.exitChat()
+        // the view is already gone at this point, so the layout kept from initChatInfo is used
+        chatLayout?.exitChat()
+        chatLayout = null
     }
 
     override val viewLoadType = ViewLoadType.FirstLoad
@@ -144,6 +148,7 @@ abstract class ChatListFragment<VM : ChatListViewModel> : BaseVmFragment<VM>(), 
 
         //初始化聊天界面
         requireView().findViewById<GroupChatLayout>(R.id.chatLayout).initDefault(viewModel, this)
+        chatLayout = requireView().findViewById(R.id.chatLayout)
         // Called after the layout is bound to the view model by initDefault and before the
         // layout's own init.
         viewModel.initChatInfo()
