@@ -437,14 +437,14 @@ abstract class ChatListViewModel : BaseViewModel(), IMessageCallback,
                 }
 
                 override fun onSuccess(v2TIMMessage: V2TIMMessage) {
-                    val info = ChatUtil.groupV2TIMMessageToChatMessageInfo(v2TIMMessage) ?: return
+                    val info = ChatUtil.groupV2TIMMessageToChatMessageInfo(v2TIMMessage)
                     TLog.d(FAG, "聊天消息发送成功:$message ")
                     postUI {
                         showDialog.postValue(false)
                         //  发送消息成功
                         callBack?.onSuccess(mCurrentProvider)
                         //  发送完成添加到消息列表进行展示
-                        mCurrentProvider.addMessageInfo(info)
+                        info?.let { mCurrentProvider.addMessageInfo(it) }
                     }
                 }
             })
