@@ -27,6 +27,7 @@ class ClinicOrderDetailAdapter : BaseQuickAdapter<ClinicScheduleOrderDetail, Bas
                 roundButton.isEnabled = true
                 roundButton.setTextColor(ContextCompat.getColor(roundButton.context, R.color.white))
                 roundButton.setBackgroundColor(ContextCompat.getColor(roundButton.context, R.color.colorPrimary))
+                roundButton.setStrokeColor(ContextCompat.getColor(roundButton.context, R.color.colorPrimary))
             }
             3 ->{
                 roundButton.isEnabled = true
