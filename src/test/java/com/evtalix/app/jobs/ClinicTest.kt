@@ -195,8 +195,8 @@ class ClinicTest : AppTest() {
         tapRow(2)
         assertTrue(app.currentFragment() is DoctorServiceDetailFragment)
 
-        openWithPrice("60")
-        assertEquals("60.0元", (app.view("tvPrice") as TextView).text.toString())
+        openWithPrice("20.15")
+        assertEquals("20.15元", (app.view("tvPrice") as TextView).text.toString())
         assertTrue((app.view("openSwitch") as CompoundButton).isChecked)
         click("openSwitch")
         assertFalse((app.view("openSwitch") as CompoundButton).isChecked)

@@ -89,6 +89,7 @@ class DoctorServiceDetailFragment : BaseVmFragment<DoctorServiceDetailViewModel>
             if (detail != null) {
                 // Services that cannot be opened send no request.
                 if (!detail.isCanOpen()) {
+                    openSwitch.isChecked = false
                     return
                 }
 
@@ -111,10 +112,10 @@ class DoctorServiceDetailFragment : BaseVmFragment<DoctorServiceDetailViewModel>
                                 if (value.isEmpty()) {
                                     RxToast.warning("请输入价格")
                                 } else {
-                                    // The input is multiplied by 100 and truncated: "12.5" sends
-                                    // "1250", and "0.015" sends "1".
+                                    // The input is multiplied by 100 and rounded to whole cents:
+                                    // "12.5" sends "1250".
                                     val price: Double = RxDataTool.stringToDouble(value) * 100
-                                    viewModel.openService(price.toInt().toString())
+                                    viewModel.openService(Math.round(price).toString())
                                 }
 
                             }
