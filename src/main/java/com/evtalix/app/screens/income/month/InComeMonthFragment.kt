@@ -103,7 +103,7 @@ class InComeMonthFragment :
             loadListDataResult(it, mAdapter, swipeRefresh, swipeRecyclerView)
         }
 
-        viewModel.totalRevenue.observe(this) {
+        viewModel.totalRevenue.observe(viewLifecycleOwner) {
             // A plus sign is always prefixed, whatever value the total holds.
             tvTotalAmount.text = "+$it"
         }
