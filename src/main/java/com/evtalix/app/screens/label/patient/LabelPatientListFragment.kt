@@ -98,10 +98,13 @@ class LabelPatientListFragment :
         // Patients picked in PatientChooseFragment arrive as this event. Only each patientUser.id
         // is sent, while removal uses userId. This is bound to the fragment lifecycle, not the
         // view lifecycle.
-        LiveEventBus.get<PatientIdsTeamEvent>(PatientIdsTeamEvent::class.java)
-            .observe(this) {
-                viewModel.labelAddPatientList(it.patientList.map { item -> item.patientUser.id })
-            }
+        if (!patientEventObserved) {
+            patientEventObserved = true
+            LiveEventBus.get<PatientIdsTeamEvent>(PatientIdsTeamEvent::class.java)
+                .observe(this) {
+                    viewModel.labelAddPatientList(it.patientList.map { item -> item.patientUser.id })
+                }
+        }
     }
 
 
@@ -109,6 +112,8 @@ class LabelPatientListFragment :
      * Lazy, so the item menu, load-more and list observer all share one adapter instance.
      */
     val mAdapter: LabelPatientListAdapter by lazy { LabelPatientListAdapter() }
+
+    private var patientEventObserved = false
 
 
     override fun onDestroy() {
