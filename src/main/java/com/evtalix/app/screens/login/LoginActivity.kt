@@ -199,6 +199,7 @@ class LoginActivity : UserSignActivity<LoginViewModel>() {
 
             // Re-mask the password every time the password form is shown.
             editTextPwd.transformationMethod = PasswordTransformationMethod.getInstance()
+            editTextPwd.tag = true
         }
     }
 
