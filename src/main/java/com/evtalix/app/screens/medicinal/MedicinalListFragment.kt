@@ -26,7 +26,13 @@ class MedicinalListFragment :
     /**
      * categoryId is set before refreshing so the new request uses the chosen category.
      */
-    private val categoryAdapter by lazy { MedicinalCategoryAdapter { viewModel.categoryId = it; onRefreshList() } }
+    private val categoryAdapter by lazy {
+        MedicinalCategoryAdapter {
+            viewModel.categoryId = it
+            requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing = true
+            viewModel.refresh()
+        }
+    }
 
     /**
      * isSelect is read once, on first access; later changes do not reach the adapter.
