@@ -59,7 +59,13 @@ class PublicCasePoolListFragment : BaseRefreshFragment<PublicCasePoolListViewMod
                 requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView)
             )
         }
-        viewModel.consultationId.observe(this) {
+        val staleId = viewModel.consultationId.value
+        var skipStale = staleId != null
+        viewModel.consultationId.observe(viewLifecycleOwner) {
+            if (skipStale) {
+                skipStale = false
+                if (it == staleId) return@observe
+            }
             appChatViewModel.getDoctorConversationOrder()
             ConsultationChatFragment.newInstance(nav(),it)
         }
