@@ -137,7 +137,7 @@ class PatientDetailFragment : BaseVmFragment<PatientDetailViewModel>() {
     override fun initData() {
         super.initData()
         // weightText is only written when weight is non-null, so it keeps its previous text
-        // otherwise. ivUnread is only ever made visible here, never hidden again.
+        // otherwise. ivUnread is shown while there are unread plan messages and hidden otherwise.
         viewModel.detailData.observe(this) {
             requireView().avatarImage.displayCircle(it.patientUser.avatar)
             requireView().nameText.text = it.patientUser.userName
@@ -153,6 +153,8 @@ class PatientDetailFragment : BaseVmFragment<PatientDetailViewModel>() {
 
             if (it.planTotalUnread > 0) {
                 requireView().ivUnread.visibility = View.VISIBLE
+            } else {
+                requireView().ivUnread.visibility = View.GONE
             }
         }
 
@@ -169,6 +171,7 @@ class PatientDetailFragment : BaseVmFragment<PatientDetailViewModel>() {
         }
 
         // Each free consultation created by the view model opens its chat.
+        viewModel.consultationId.removeObservers(this)
         viewModel.consultationId.observe(this) {
             ConsultationChatFragment.newInstance(nav(),it.consultationId)
         }
