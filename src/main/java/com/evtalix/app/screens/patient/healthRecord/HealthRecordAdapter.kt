@@ -19,8 +19,10 @@ class HealthRecordAdapter :
         if (item.auditStatus != null && item.auditStatus == 1) {
             list.add("异常")
         }
-        // Labels are assigned only when there is at least one.
+        // Labels are assigned on every bind; an empty list clears a reused row.
         if (list.isNotEmpty()) {
+            holder.getView<LabelsView>(com.doctor.stone.R.id.labels).labels = list
+        } else {
             holder.getView<LabelsView>(com.doctor.stone.R.id.labels).labels = list
         }
         holder.setText(com.doctor.stone.R.id.nameText, item.consultationTypeValue)
