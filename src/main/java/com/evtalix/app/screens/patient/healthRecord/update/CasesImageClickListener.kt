@@ -8,7 +8,7 @@ import com.evtalix.app.ui.photo.PhotoData
 import com.evtalix.app.ui.photo.PhotoViewerHelper
 
 /**
- * Add tile opens the camera or album with isCasesImageAdd false. Other tiles open the viewer.
+ * Add tile opens the camera or album with isCasesImageAdd true. Other tiles open the viewer.
  */
 internal class CasesImageClickListener(
     private val casesListPhotoAdapter: HealthPhotoAdapter,
@@ -18,7 +18,7 @@ internal class CasesImageClickListener(
         val item = casesListPhotoAdapter.getItem(position)
         if (item.isAdd()) {
             // The flag is set before the camera or album opens.
-            fragment.isCasesImageAdd = false
+            fragment.isCasesImageAdd = true
             fragment.showCameraAlbum()
         } else {
             // Add tiles are dropped and indices renumbered. For example, [p1, add] gives only
