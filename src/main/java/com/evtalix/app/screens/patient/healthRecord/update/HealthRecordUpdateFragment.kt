@@ -225,7 +225,7 @@ class HealthRecordUpdateFragment : BaseVmFragment<HealthDetailViewModel>() {
         // The date pickers only set the text. That text is read at submit time.
         requireView().linTypeDate.setOnClickListener {
             //选择就诊或手术时间
-            DatePickerUtil.showDayPicker(this, if (viewModel.exclusiveRecordDetail.value!!.isOutpatient) "请选择就诊时间" else "请选择手术时间") {
+            DatePickerUtil.showDayPicker(this, if (viewModel.exclusiveRecordDetail.value?.isOutpatient == true) "请选择就诊时间" else "请选择手术时间") {
                 requireView().tvTypeDate.text = it
             }
         }
@@ -309,8 +309,8 @@ class HealthRecordUpdateFragment : BaseVmFragment<HealthDetailViewModel>() {
     private fun submitOutpatientRecord(detail: ExclusiveRecordDetail) {
         val diseaseLabelIds = detail.diseaseLabel.split(",")
         val consultationDate = requireView().tvTypeDate.text.toString()
-        val casesList = casesListPhotoAdapter.data.filter { it.isAddImage() }.map { PictureUrl(it.pictureUrl) }
-        val checkSheetList = checkListPhotoAdapter.data.filter { it.isAddImage() }.map { PictureUrl(it.pictureUrl) }
+        val casesList = casesListPhotoAdapter.data.filter { !it.isAddImage() }.map { PictureUrl(it.pictureUrl) }
+        val checkSheetList = checkListPhotoAdapter.data.filter { !it.isAddImage() }.map { PictureUrl(it.pictureUrl) }
         val followUpNextDate = requireView().tvNextFollowUpDate.text.toString()
 
         val diagnosisRecord = requireView().etOutpatientDiagnosis.text.toString()
@@ -338,8 +338,8 @@ class HealthRecordUpdateFragment : BaseVmFragment<HealthDetailViewModel>() {
         val diseaseLabel = detail.diseaseLabel.split(",")
         val operationDate = requireView().tvTypeDate.text.toString()
         val hospitalizationNumber = requireView().etInpatientNumber.text.toString()
-        val dischargeSummaryList = casesListPhotoAdapter.data.filter { it.isAddImage() }.map { PictureUrl(it.pictureUrl) }
-        val checkSheetList = checkListPhotoAdapter.data.filter { it.isAddImage() }.map { PictureUrl(it.pictureUrl) }
+        val dischargeSummaryList = casesListPhotoAdapter.data.filter { !it.isAddImage() }.map { PictureUrl(it.pictureUrl) }
+        val checkSheetList = checkListPhotoAdapter.data.filter { !it.isAddImage() }.map { PictureUrl(it.pictureUrl) }
         val followUpNextDate = requireView().tvNextFollowUpDate.text.toString()
 
         val diagnosisRecord = requireView().etInpatientDiagnosis.text.toString()
