@@ -33,6 +33,7 @@ class PrescriptionMedicineAdapter : BaseQuickAdapter<MedicinalCart, BaseViewHold
         drugMarkView.setText(
             item.info.toString()
         )
+        (drugMarkView.tag as? TextWatcher)?.let { drugMarkView.removeTextChangedListener(it) }
         drugMarkView.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0:CharSequence?, p1:Int, p2:Int, p3:Int) {
             }
@@ -42,9 +43,9 @@ class PrescriptionMedicineAdapter : BaseQuickAdapter<MedicinalCart, BaseViewHold
             }
 
             override fun afterTextChanged(p0:Editable?) {
-                // The row's position is looked up when the text changes, because a watcher from
-                // an earlier bind stays on the field; a negative position means the row shows no
-                // item, so the edit is dropped.
+                // The row's position is looked up when the text changes, because the row may have
+                // moved since this bind; a negative position means the row shows no item, so the
+                // edit is dropped.
                 val position = holder.bindingAdapterPosition
                 if (position >= 0) {
                     val cart = getItem(position)
@@ -52,10 +53,11 @@ class PrescriptionMedicineAdapter : BaseQuickAdapter<MedicinalCart, BaseViewHold
                     setDatas(position, cart)
                 }
             }
-        })
+        }.also { drugMarkView.tag = it })
 
 
         numberView.setText(item.number.toString())
+        (numberView.tag as? TextWatcher)?.let { numberView.removeTextChangedListener(it) }
         numberView.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0:CharSequence?, p1:Int, p2:Int, p3:Int) {
             }
@@ -81,7 +83,7 @@ class PrescriptionMedicineAdapter : BaseQuickAdapter<MedicinalCart, BaseViewHold
                     setDatas(position, cart)
                 }
             }
-        })
+        }.also { numberView.tag = it })
     }
 
     fun setDatas(index: Int, data: MedicinalCart) {
