@@ -17,10 +17,10 @@ import com.evtalix.app.model.data.Prescription
  */
 class PrescriptionAdapter : BaseQuickAdapter<Prescription, BaseViewHolder>(R.layout.item_prescription) {
     override fun convert(helper: BaseViewHolder, item: Prescription) {
-        // tvPatient is set only when both patient and patientUser are non-null.
+        // tvPatient shows the name only when both patient and patientUser are non-null; otherwise it is cleared.
         item.patient?.patientUser?.let {
             helper.setText(R.id.tvPatient,"患者："+it.userName)
-        }
+        } ?: helper.setText(R.id.tvPatient, "")
 
         // Status 1 and 2 use colorPrimary; every other value, unknown ones included, uses tint.
         helper.getView<TextView>(R.id.tvStatus).run {
