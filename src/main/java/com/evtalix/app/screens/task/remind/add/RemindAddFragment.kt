@@ -169,6 +169,7 @@ class RemindAddFragment : BaseVmFragment<RemindAddViewModel>() {
             mAdapter.setList(it.patientList.map { patientItem -> patientItem.patientUser })
         })
         // An empty selection from Flutter keeps the current list rather than clearing it.
+        flutterEvent?.remove()
         flutterEvent = K.eventAdd(K.EVENT_CARE_USER_SELECT, { name, arguments ->
             val flutterUser = KChannel.getFlutterUser(arguments)
             if (!flutterUser.isEmpty()) {
