@@ -198,7 +198,7 @@ class PatientsTeamsTest : AppTest() {
         app.type("etTeamName", "高血压联合门诊").type("etTeamInfo", "高血压多学科联合诊疗").type("etPrice", "10")
         app.click("btnBottom")
         assertEquals(listOf("咨询价格需在20.00-500.00元之间"), app.toasts())
-        app.type("etPrice", "60")
+        app.type("etPrice", "20.15")
 
         go { app.click("addMember") }
         app.click("item_compelte")
@@ -218,7 +218,7 @@ class PatientsTeamsTest : AppTest() {
         assertTrue(app.currentFragment() is MainFragment)
         shows("高血压联合门诊", "组建中", "心血管专家团队")
         val team = records("teams").single { it["teamName"].asString == "高血压联合门诊" }
-        assertEquals(6000, team["price"].asInt)
+        assertEquals(2015, team["price"].asInt)
         assertEquals("高血压多学科联合诊疗", team["introduce"].asString)
         val lihua = team.getAsJsonArray("_members").map { it.asJsonObject }.single { it["userId"].asString == "1002" }
         assertEquals(1, lihua["memberStatus"].asInt)

@@ -209,9 +209,9 @@ class WorkTeamAddOrUpdateFragment : BaseVmFragment<WorkTeamViewModel>() {
         // priceStr is known to be non-blank here after the check above.
         val price = priceStr!!.toDouble()
 
-        // Converts yuan to integer hundredths; "12.5" becomes 1250. toInt drops any remaining
-        // fraction.
-        val priceInt = (price * 100).toInt()
+        // Converts yuan to integer hundredths; "12.5" becomes 1250. Rounds to the nearest
+        // hundredth.
+        val priceInt = Math.round(price * 100).toInt()
 
         viewModel.addOrUpdateTeam(
             WorkTeamReq(
