@@ -68,7 +68,7 @@ class WorkMainFragment : BaseVmFragment<WorkMainViewModel>() {
                 requireView().findViewById<NetworkImageIndicatorView>(R.id.bannerView).setIndicateStyle(1)
                 requireView().findViewById<NetworkImageIndicatorView>(R.id.bannerView).show()
                 requireView().findViewById<NetworkImageIndicatorView>(R.id.bannerView).setOnItemClickListener { _, position ->
-                    val nowBanner: HomeBanner? = viewModel.adData.value?.get(position)
+                    val nowBanner: HomeBanner? = it.filter { banner -> banner.coverImg != null }.get(position)
                     // 跳转到资讯列表 （显示资讯详情页）
                     toArticleDetailFragment(nav(), "广告详情", nowBanner?.informationId.toString(), null)
                 }
@@ -92,7 +92,7 @@ class WorkMainFragment : BaseVmFragment<WorkMainViewModel>() {
             requireView().findViewById<VerticalTextview>(R.id.bannerText).setTextStillTime(5000)
             requireView().findViewById<VerticalTextview>(R.id.bannerText).setAnimTime(300)
             requireView().findViewById<VerticalTextview>(R.id.bannerText).setOnItemClickListener { position ->
-                val nowNews: NewsBanner? = viewModel.newsData.value?.get(position)
+                val nowNews: NewsBanner? = it.filter { news -> news.title != null }.get(position)
                 // 跳转到资讯列表 （显示资讯详情页）
                 toArticleDetailFragment(nav(), "咨询详情", nowNews?.id.toString(), null)
             }
@@ -112,6 +112,8 @@ class WorkMainFragment : BaseVmFragment<WorkMainViewModel>() {
             requireView().findViewById<TextView>(R.id.countPrescription).text = it.countPrescription.toString() // 当日处方订单:
             if(it.countNewPatient > 0L){
                 requireView().findViewById<View>(R.id.newPatientTint).visibility = View.VISIBLE
+            } else {
+                requireView().findViewById<View>(R.id.newPatientTint).visibility = View.GONE
             }
         }
         initUnreadNumberView()
