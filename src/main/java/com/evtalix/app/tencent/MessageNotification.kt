@@ -68,9 +68,9 @@ class MessageNotification {
         TLog.d("通知: customElem:" + msg.customElem)
         TLog.d("通知: customElem:" + msg.elemType)
         TLog.d("通知: msg:" + msg.offlinePushInfo)
-        TLog.d("通知: msg:" + msg.offlinePushInfo.desc)
-        TLog.d("通知: msg:" + msg.offlinePushInfo.title)
-        TLog.d("通知: msg:" + msg.offlinePushInfo.isDisablePush)
+        TLog.d("通知: msg:" + msg.offlinePushInfo?.desc)
+        TLog.d("通知: msg:" + msg.offlinePushInfo?.title)
+        TLog.d("通知: msg:" + msg.offlinePushInfo?.isDisablePush)
 
         var title: String? = "石医生"
         var desc: String? = "你收到了一条新消息"
@@ -116,7 +116,7 @@ class MessageNotification {
         val notification = builder.build()
         // Any call notification is removed before the message notification is posted.
         mManager!!.cancel(NOTIFICATION_CHANNEL_CALL, NOTIFICATION_ID_CALL)
-        notification.flags = Notification.FLAG_ONLY_ALERT_ONCE
+        notification.flags = notification.flags or Notification.FLAG_ONLY_ALERT_ONCE
         // Before API 26, sound, vibration and lights come from defaults; from API 26 the channel
         // decides them.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {

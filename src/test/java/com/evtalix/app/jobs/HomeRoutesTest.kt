@@ -225,6 +225,7 @@ class HomeRoutesTest : AppTest() {
         val notification: Notification = notifications.allNotifications.single()
         assertEquals("新消息", notification.extras.getString(Notification.EXTRA_TITLE))
         assertEquals("您有一个新的咨询消息，待查收", notification.extras.getString(Notification.EXTRA_TEXT))
+        assertTrue(notification.flags and Notification.FLAG_AUTO_CANCEL != 0)
         val intent = shadowOf(notification.contentIntent).savedIntent
         assertEquals(StartActivity::class.java.name, intent.component?.className)
         assertEquals("g5001", (intent.getSerializableExtra(IMConstants.CHAT_INFO) as ChatInfo).id)
