@@ -36,7 +36,7 @@ object PhotoViewerHelper {
         val provider = PhotoDataProvider(list)
         val loader: ImageLoader = PhotoImageLoader()
         val transformer: Transformer = MyTransformer()
-        return ImageViewerBuilder(context, loader, provider, transformer).apply {
+        return ImageViewerBuilder(context, loader, provider, transformer, clickData.id()).apply {
             // The overlay's total page count is fixed at list.size when the builder is made.
             ViewerCustomizer().process(
                 context,

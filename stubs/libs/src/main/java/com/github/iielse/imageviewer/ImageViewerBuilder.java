@@ -1,5 +1,6 @@
 // Stand-in for imageviewer (com.github.iielse): show() opens a full-screen pager of the provider's photos,
-// each loaded by the ImageLoader, with the overlay on top and the ViewerCallback told the page shown.
+// each loaded by the ImageLoader, opened on the photo whose id is initKey, with the overlay on top and the
+// ViewerCallback told the page shown.
 package com.github.iielse.imageviewer;
 
 import android.app.Dialog;
@@ -29,14 +30,16 @@ public class ImageViewerBuilder {
     private final ImageLoader imageLoader;
     private final DataProvider dataProvider;
     private final Transformer transformer;
+    private final long initKey;
     private OverlayCustomizer overlayCustomizer;
     private ViewerCallback viewerCallback;
 
-    public ImageViewerBuilder(FragmentActivity activity, ImageLoader imageLoader, DataProvider dataProvider, Transformer transformer) {
+    public ImageViewerBuilder(FragmentActivity activity, ImageLoader imageLoader, DataProvider dataProvider, Transformer transformer, long initKey) {
         this.activity = activity;
         this.imageLoader = imageLoader;
         this.dataProvider = dataProvider;
         this.transformer = transformer;
+        this.initKey = initKey;
     }
 
     public void setOverlayCustomizer(OverlayCustomizer overlayCustomizer) {
@@ -90,6 +93,12 @@ public class ImageViewerBuilder {
                     notifyPageSelected(pager, position);
                 }
             });
+        }
+        for (int i = 0; i < photos.size(); i++) {
+            if (photos.get(i).id() == initKey) {
+                pager.setCurrentItem(i, false);
+                break;
+            }
         }
         root.addView(pager, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         if (overlayCustomizer != null) {
