@@ -35,6 +35,7 @@ class StartActivity : UserSignActivity<StartViewModel>() {
         // Fires once for each posted value, from either the timer or the skip button. Logged-in
         // users refresh their token; everyone else goes to login.
         viewModel.isAuthToken.observe(this, Observer {
+            findViewById<RoundTextView>(R.id.tvSkip).isEnabled = false
             if (CacheUtil.isLogin()){
                 viewModel.authToken()
                 K.sendParams()
