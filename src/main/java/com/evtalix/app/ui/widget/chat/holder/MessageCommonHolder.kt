@@ -14,6 +14,7 @@ import com.evtalix.app.model.im.ChatMessageInfo
 import com.evtalix.app.model.new_model.DrugMsgModel
 import com.tencent.qcloud.tim.uikit.component.AudioPlayer
 import com.tencent.qcloud.tim.uikit.utils.ScreenUtil
+import org.json.JSONException
 import org.json.JSONObject
 
 class MessageCommonHolder(itemView: View) : ChatContentHolder(itemView) {
@@ -121,13 +122,17 @@ class MessageCommonHolder(itemView: View) : ChatContentHolder(itemView) {
 
         val text=model.text
         if (text!=null){
-            // Text must be a JSON object. getString throws JSONException if doctorName, time,
-            // remark or diagnosisResults is missing.
-            val json=JSONObject(text)
-            cfDoctor.text="开方医生："+json.getString("doctorName")
-            cfTime.text="开方时间："+json.getString("time")
-            cfRemark.text="医嘱："+json.getString("remark")
-            cfResult.text="疾病诊断："+json.getString("diagnosisResults")
+            // Text must be a JSON object with doctorName, time, remark and diagnosisResults;
+            // otherwise the JSONException is logged and the rest of the fields are left as they are.
+            try {
+                val json=JSONObject(text)
+                cfDoctor.text="开方医生："+json.getString("doctorName")
+                cfTime.text="开方时间："+json.getString("time")
+                cfRemark.text="医嘱："+json.getString("remark")
+                cfResult.text="疾病诊断："+json.getString("diagnosisResults")
+            } catch (e: JSONException) {
+                Log.d("DEPRECATION", e.toString())
+            }
         }
 
         chuFangBox.setOnClickListener(object : View.OnClickListener {
@@ -145,14 +150,18 @@ class MessageCommonHolder(itemView: View) : ChatContentHolder(itemView) {
         val desc=model.desc
         if (desc!=null){
             // Desc must be a JSON object with patientName, sex, time and age, shown as
-            // "患者：name/sex/age岁".
-            val json=JSONObject(desc)
-            val name=json.getString("patientName")
-            val sex=json.getString("sex")
-            val time=json.getString("time")
-            val age=json.getString("age")
-            wzName.text="患者："+name+"/"+sex+"/"+age+"岁"
-            wzTime.text="咨询时间："+time
+            // "患者：name/sex/age岁"; otherwise the JSONException is logged.
+            try {
+                val json=JSONObject(desc)
+                val name=json.getString("patientName")
+                val sex=json.getString("sex")
+                val time=json.getString("time")
+                val age=json.getString("age")
+                wzName.text="患者："+name+"/"+sex+"/"+age+"岁"
+                wzTime.text="咨询时间："+time
+            } catch (e: JSONException) {
+                Log.d("DEPRECATION", e.toString())
+            }
         }
 
         daoZhenBox.setOnClickListener(object : View.OnClickListener {
