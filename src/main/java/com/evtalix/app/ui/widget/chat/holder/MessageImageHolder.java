@@ -57,6 +57,8 @@ class MessageImageHolder extends ChatContentHolder {
         // Nothing is loaded when the source is empty.
         if (!TextUtils.isEmpty(fcImage)) {
             ImageLoad.roundImageUrl(contentImage, fcImage, R.drawable.icon_loading_empty);
+        } else {
+            contentImage.setImageDrawable(null);
         }
         contentImage.setOnClickListener(v -> onItemClickListener.onMessageClick(v, position, msg));
         // Returning true consumes the long press, so no ordinary click follows it.
