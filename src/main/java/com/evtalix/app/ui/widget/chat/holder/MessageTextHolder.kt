@@ -22,9 +22,11 @@ class MessageTextHolder(itemView: View) : ChatContentHolder(itemView) {
         // Text messages read content.text, not desc, and pass it through FaceManager instead of
         // Html.
         val text: String? = msg.msgContent.content.text
-        // Null or empty text leaves the view's previous text in place.
+        // Null or empty text clears the view's previous text.
         if (!RxDataTool.isEmpty(text)) {
             FaceManager.handlerEmojiText(msgBodyText, text, false)
+        } else {
+            msgBodyText.text = ""
         }
         // Zero size or color counts as unset. This holder sets no click listener on the body.
         if (properties.chatContextFontSize != 0) {
