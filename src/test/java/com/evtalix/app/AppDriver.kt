@@ -12,6 +12,7 @@ import android.provider.MediaStore
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.awt.Color
 import java.awt.Font
@@ -75,6 +77,8 @@ class AppDriver {
         val app = RuntimeEnvironment.getApplication()
         val requested = app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions
         shadowOf(app).grantPermissions(*requested)
+        // The phone's shared storage is mounted, as on a phone in use.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         controllers += Robolectric.buildActivity(com.evtalix.app.ui.start.StartActivity::class.java).setup()
         return settle()
     }

@@ -35,7 +35,7 @@ object CacheDataManager {
     fun clearAllCache(activity: Context?) {
         if (activity == null) return
         deleteDir(activity.cacheDir)
-        if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
+        if (Environment.getExternalStorageState() != Environment.MEDIA_MOUNTED) {
             if (activity.externalCacheDir == null) {
                 RxToast.error("清理缓存失败")
             }
