@@ -25,7 +25,7 @@ object CountDownUtils {
                 if (minute >= 60) {
                     hour = minute / 60
                     minute = minute % 60
-                    if (hour > 24) {
+                    if (hour >= 24) {
                         day = hour / 24
                         hour = hour % 24
                     }
