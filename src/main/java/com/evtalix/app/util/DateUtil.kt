@@ -100,11 +100,13 @@ import java.util.Locale
      */
     fun isThisWeek(time: Long): Boolean {
         val calendar = Calendar.getInstance()
-        // Only WEEK_OF_YEAR is compared, so the year is not part of the check.
+        // WEEK_OF_YEAR is compared, and the two times must also lie within 8 days of each other,
+        // so the same week number in another year does not match.
+        val now = calendar.timeInMillis
         val currentWeek = calendar[Calendar.WEEK_OF_YEAR]
         calendar.time = Date(time)
         val paramWeek = calendar[Calendar.WEEK_OF_YEAR]
-        return paramWeek == currentWeek
+        return paramWeek == currentWeek && Math.abs(time - now) < 8 * 24 * 3600 * 1000L
     }
 
     /**
