@@ -20,6 +20,7 @@ import com.evtalix.app.model.data.User;
 
 import io.flutter.embedding.android.FlutterActivityLaunchConfigs;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.logging.Logger;
@@ -75,13 +76,14 @@ public class K {
 
     /**
      * doctorId prefers a non-empty curDoctorId, then the user sign's userId, then "". The login
-     * keys are written only when the token is non-null and non-empty. Without a token, params
-     * keeps whatever earlier calls left in it.
+     * keys are written only when the token is non-null and non-empty. Login keys from earlier
+     * calls are cleared first, so without a token params carries none of them.
      */
     public static void initParams() {
         params.put("platform", "ANDROID");
         AccountHelper accountHelper = AccountHelper.Companion.getInstance();
         String doctorId = curDoctorId != null && !curDoctorId.isEmpty() ? curDoctorId : (null != accountHelper.getUserSign() ? accountHelper.getUserSign().getUserId() : "");
+        params.keySet().removeAll(Arrays.asList("token", "doctorId", "userId", "avatar", "name", "job", "inCome"));
         if (null != accountHelper.getToken() && !"".equals(accountHelper.getToken())) {
             params.put("token", accountHelper.getToken());
             params.put("doctorId", doctorId);
@@ -174,6 +176,9 @@ public class K {
             _params = new HashMap<>();
         }
         _params.putAll(params);
+        if (null == activity) {
+            return;
+        }
         Intent intent = new FlutterBoostActivity.CachedEngineIntentBuilder(
                 FlutterBoostActivity.class)
                 .backgroundMode(FlutterActivityLaunchConfigs.BackgroundMode.transparent)
@@ -181,9 +186,7 @@ public class K {
                 .url(url)
                 .urlParams(_params)
                 .build(activity);
-        if (null != activity) {
-            activity.startActivityForResult(intent, requestCode);
-        }
+        activity.startActivityForResult(intent, requestCode);
     }
 
 
