@@ -38,8 +38,8 @@ public class Util {
     }
 
     /**
-     * Only the birth year is read: characters 6–7 of a 15-character number, prefixed with "19", or
-     * characters 6–9 of an 18-character one. Other lengths leave the year at 0. Any exception,
+     * The birth date is read: characters 6–11 of a 15-character number, year prefixed with "19", or
+     * characters 6–13 of an 18-character one. Other lengths leave the date at 0. Any exception,
      * including one from null or non-digit input, gives 0.
      */
     public static Integer getAgeByCard(String cardCode) {
@@ -57,11 +57,18 @@ public class Util {
                 yy = Integer.parseInt(dateOfBirth);// 前4位
             }
             int mm = 0; // 月
-            mm += 0;
+            int d = 0;
+            if (cardCode.length() == 15) {
+                mm = Integer.parseInt(cardCode.substring(8, 10));
+                d = Integer.parseInt(cardCode.substring(10, 12));
+            } else if (cardCode.length() == 18) {
+                mm = Integer.parseInt(cardCode.substring(10, 12));
+                d = Integer.parseInt(cardCode.substring(12, 14));
+            }
             String dateOfBirth2 = mm + "";
             if (dateOfBirth2.length() < 2)
                 dateOfBirth2 = "0" + dateOfBirth2;
-            String dd = 0 + "";
+            String dd = d + "";
             if (dd.length() < 2) {
                 dd = "0" + dd;
             }
