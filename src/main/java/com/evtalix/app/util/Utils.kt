@@ -38,7 +38,7 @@ object Utils {
 
     internal fun createUriFromFile(context: Context, file: File): Uri? {
         if (!file.exists()) {
-            file.mkdir()
+            file.parentFile?.mkdirs()
         }
         // On API 29 and later the given file is not used for the URI; a new, empty MediaStore
         // image entry is inserted instead.
@@ -107,6 +107,7 @@ object Utils {
             cursor = resolver.query(uri, null, null, null, null)
         }
         if (cursor == null || cursor.count <= 0) {
+            cursor?.close()
             return null
         }
 
@@ -123,14 +124,17 @@ object Utils {
             // returns null.
             val doc_id = "" + cursor.getString(cursor.getColumnIndex("document_id"))
             if (!doc_id.contains("image:")) {
+                cursor.close()
                 return null
             }
             val file_id = doc_id.substring("image:".length)
 
             //构造新的URI
             val contentUri = Uri.parse("content://media/external/images/media/$file_id")
+            cursor.close()
             cursor = resolver!!.query(contentUri, null, null, null, null)
             if (cursor == null || cursor.count <= 0) {
+                cursor?.close()
                 return null
             }
             cursor.moveToFirst()
