@@ -59,9 +59,9 @@ abstract class BaseVmFragment<VM : BaseBViewModel> : BaseFragment() {
             }
         })
 
-        // Errors are observed with the fragment itself as owner, so this observer outlives the
-        // view.
-        viewModel.getError(this, Observer<Any> { error ->
+        // Errors are observed with the view lifecycle as owner, so this observer stops when the
+        // view is destroyed.
+        viewModel.getError(viewLifecycleOwner, Observer<Any> { error ->
             RxToast.error(error.toString())
         })
     }
