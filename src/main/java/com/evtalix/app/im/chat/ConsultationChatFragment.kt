@@ -70,7 +70,7 @@ class ConsultationChatFragment : ChatListFragment<ConsultationChatViewModel>() {
 
         // A positive value is the remaining time to display. Zero or below means the consultation
         // ran out, so the page closes.
-        viewModel.countDown.observe(this) {
+        viewModel.countDown.observe(viewLifecycleOwner) {
             if (it > 0L) {
                 //设置倒计时
                 requireView().findViewById<TextView>(R.id.tvCountDown).run {

@@ -76,7 +76,7 @@ class CommonWordDetailFragment : BaseVmFragment<CommonWordsViewModel>() {
     override fun initData() {
         super.initData()
         // Any emission of commonWordSuccess closes this screen, whatever its value.
-        viewModel.commonWordSuccess.observe(this, object : Observer<Any> {
+        viewModel.commonWordSuccess.observe(viewLifecycleOwner, object : Observer<Any> {
             override fun onChanged(t: Any?) {
                 nav().navigateBack()
             }

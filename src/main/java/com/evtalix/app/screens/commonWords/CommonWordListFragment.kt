@@ -165,7 +165,7 @@ class CommonWordListFragment :
 
             // A successful create, edit or delete in this view model calls onLoadRetry to reload
             // the list.
-            commonWordSuccess.observe(this@CommonWordListFragment, Observer {
+            commonWordSuccess.observe(viewLifecycleOwner, Observer {
                 onLoadRetry()
             })
 

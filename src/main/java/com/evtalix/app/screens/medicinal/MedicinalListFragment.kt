@@ -92,7 +92,7 @@ class MedicinalListFragment :
 
         // Each category load refreshes the list. When hidden, categoryId keeps its previous value,
         // null at first.
-        viewModel.medicinalCategory.observe(this) {
+        viewModel.medicinalCategory.observe(viewLifecycleOwner) {
             if (it.isOpen == true && it.records.isNotEmpty()) {
                 requireView().findViewById<RecyclerView>(R.id.catalogList).visibility = View.VISIBLE
                 categoryAdapter.setList(it.records)

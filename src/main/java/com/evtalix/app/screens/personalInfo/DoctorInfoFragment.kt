@@ -59,7 +59,7 @@ class DoctorInfoFragment : BaseVmFragment<PersonalInfoViewModel>() {
         }
         // After a save, reload the shared doctor info, return to read mode and rebuild the menu so
         // the title goes back to 编辑.
-        viewModel.doctorInfoUpdateSuccess.observe(this) {
+        viewModel.doctorInfoUpdateSuccess.observe(viewLifecycleOwner) {
             appViewModel.refreshDoctorInfo()
             requireView().findViewById<RoundFrameLayout>(R.id.editFl).visibility=View.GONE
             requireView().findViewById<TextView>(R.id.infoText).also {

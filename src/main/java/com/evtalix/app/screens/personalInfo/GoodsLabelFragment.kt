@@ -52,12 +52,12 @@ class GoodsLabelFragment : BaseVmFragment<PersonalInfoViewModel>() {
         ) {
             nav().navigateBack()
         }
-        viewModel.goodsLabels.observe(this) {
+        viewModel.goodsLabels.observe(viewLifecycleOwner) {
             allLabelData = it
         }
         // After a save, refreshing doctor info feeds initDoctorGoodLabels through the observer,
         // which returns the screen to read-only mode.
-        viewModel.goodsLabelsUpdateSuccess.observe(this) {
+        viewModel.goodsLabelsUpdateSuccess.observe(viewLifecycleOwner) {
             appViewModel.refreshDoctorInfo()
             showCommonView()
             isUpdate = false

@@ -173,7 +173,7 @@ class PrescribeMedicineFragment : BaseVmFragment<PrescribeMedicineViewModel>() {
                 MedicinalCart(it.id, it.goods.name, it.useDosage)
             })
         }
-        viewModel.createPatientPrescription.observe(this){
+        viewModel.createPatientPrescription.observe(viewLifecycleOwner){
             // Navigating back happens only after the server accepts the prescription; the chat
             // then sends it, as it does a chosen plan or questionnaire.
             nav().navigateBack()

@@ -61,7 +61,7 @@ class ScoreMainFragment : BaseVmFragment<ScoreMainViewModel>() {
         super.initData()
 
         // The total is shown as its plain integer text, e.g. 120 becomes "120".
-        viewModel.scoreTotal.observe(this, Observer {
+        viewModel.scoreTotal.observe(viewLifecycleOwner, Observer {
             requireView().findViewById<TextView>(R.id.scoreTextView).text = it.toString()
         })
 

@@ -24,7 +24,7 @@ class AssistantMineMainFragment : BaseVmFragment<MineViewModel>() {
     override fun initData() {
         super.initData()
         // Refills the name and avatar each time a user detail is posted, including after a retry.
-        viewModel.assistantUserDetail.observe(this) {
+        viewModel.assistantUserDetail.observe(viewLifecycleOwner) {
             nameText.text = it.user.userName
             avatarImage.displayCircle(it.user.avatar)
         }

@@ -95,7 +95,7 @@ class GroupSendDetailFragment : BaseVmFragment<GroupSendDetailViewModel>() {
             }
 
             // Any emitted value means success; the screen closes regardless of its content.
-            delSuccess.observe(this@GroupSendDetailFragment) {
+            delSuccess.observe(viewLifecycleOwner) {
                 nav().navigateBack()
             }
         }

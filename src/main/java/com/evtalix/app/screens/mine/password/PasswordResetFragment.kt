@@ -38,7 +38,7 @@ class PasswordResetFragment : BaseVmFragment<PasswordResetViewModel>() {
 
     override fun initData() {
         super.initData()
-        (viewModel as PasswordResetViewModel).isSuccessData.observe(this@PasswordResetFragment, {
+        (viewModel as PasswordResetViewModel).isSuccessData.observe(viewLifecycleOwner, {
             if (it) {
                 RxToast.success("密码重置成功")
                 nav().navigateBack()

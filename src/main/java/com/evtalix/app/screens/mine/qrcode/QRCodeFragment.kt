@@ -41,7 +41,7 @@ class QRCodeFragment : BaseVmFragment<QRViewModel>() {
             requireView().findViewById<TextView>(R.id.infoText).text =
                 it.hospital.name + ' ' + it.department.name
         }
-        viewModel.qrCodeDetail.observe(this) {
+        viewModel.qrCodeDetail.observe(viewLifecycleOwner) {
             // Only the exact "data:jpeg;base64," prefix is stripped; any other prefix is passed to
             // the decoder unchanged.
             requireView().findViewById<ImageView>(R.id.qrCodeImg).setImageBitmap(

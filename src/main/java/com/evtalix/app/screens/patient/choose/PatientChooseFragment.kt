@@ -142,7 +142,7 @@ class PatientChooseFragment : BaseVmFragment<PatientChooseViewModel>() {
     override fun initData() {
         super.initData()
         // Once labels arrive, the patient list is loaded for the first time.
-        viewModel.patientLabelsData.observe(this){
+        viewModel.patientLabelsData.observe(viewLifecycleOwner){
             categoryAdapter.setList(it)
             onRefreshList()
         }

@@ -138,7 +138,7 @@ class PatientDetailFragment : BaseVmFragment<PatientDetailViewModel>() {
         super.initData()
         // weightText is only written when weight is non-null, so it keeps its previous text
         // otherwise. ivUnread is shown while there are unread plan messages and hidden otherwise.
-        viewModel.detailData.observe(this) {
+        viewModel.detailData.observe(viewLifecycleOwner) {
             requireView().avatarImage.displayCircle(it.patientUser.avatar)
             requireView().nameText.text = it.patientUser.userName
             requireView().personalInfoText.text = it.patientUser.basiceData
@@ -160,7 +160,7 @@ class PatientDetailFragment : BaseVmFragment<PatientDetailViewModel>() {
 
         // Runs after every service reload, so the button label and the chat history row follow the
         // latest consultation state.
-        viewModel.patientService.observe(this) {
+        viewModel.patientService.observe(viewLifecycleOwner) {
             Log.e("1111","***********************************************************")
             if (it.consultation != null && it.consultation.isPatientCanSendChat() && viewModel.teamId.isNullOrBlank()) {
                 requireView().send_num.text = "咨询/处方"

@@ -42,7 +42,7 @@ class PersonalTeamMainFragment : BaseRefreshFragment<PersonalTeamMainViewModel,T
 
     override fun initData() {
         super.initData()
-        viewModel.personalTeamInfo.observe(this) {
+        viewModel.personalTeamInfo.observe(viewLifecycleOwner) {
             teamAvatar.displayCircle(it.owner.account.avatar, R.drawable.icon_team_avatar)
             teamNameText.text = it.teamName
             // The count is converted to a string so it is shown as text.

@@ -55,16 +55,16 @@ class WithdrawalApplyFragment:BaseVmFragment<ApplyForWithdrawalViewModel>(){
     override fun initData() {
         super.initData()
 
-        viewModel.profitTotalData.observe(this) {
+        viewModel.profitTotalData.observe(viewLifecycleOwner) {
             // The total is stored in hundredths, so 1234 displays as 12.34.
             requireView().findViewById<TextView>(R.id.balanceText).text = (it.toDouble()/100).toString()
         }
 
-        viewModel.agreementId.observe(this){
+        viewModel.agreementId.observe(viewLifecycleOwner){
             toWebFragment(nav(),"积分收益规则",it)
         }
 
-        viewModel.applyWithdrawSuccess.observe(this){
+        viewModel.applyWithdrawSuccess.observe(viewLifecycleOwner){
             RxToast.success("申请成功")
             nav().navigateBack()
         }

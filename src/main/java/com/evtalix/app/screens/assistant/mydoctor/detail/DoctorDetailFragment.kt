@@ -132,7 +132,7 @@ class DoctorDetailFragment :
         super.initData()
         // Each detail emission rebinds the views and requests the articles again, so the articles
         // never load before the detail.
-        viewModel.doctorDetail.observe(this) {
+        viewModel.doctorDetail.observe(viewLifecycleOwner) {
             requireView().findViewById<ImageView>(R.id.avatarImage).displayCircle(it.account.avatar)
             requireView().findViewById<TextView>(R.id.nameText).text = it.account.name
             requireView().findViewById<TextView>(R.id.jobText).text = it.jobValue

@@ -44,7 +44,7 @@ class DoctorServiceDetailFragment : BaseVmFragment<DoctorServiceDetailViewModel>
 
     override fun initData() {
         super.initData()
-        viewModel.serviceDetail.observe(this, Observer {
+        viewModel.serviceDetail.observe(viewLifecycleOwner, Observer {
             it?.let { detail ->
                 toolbar.initBack(
                     detail.goods.name,

@@ -154,7 +154,7 @@ class HealthRecordDetailFragment :
 
         // Each emission rewrites the views. The outpatient and inpatient sections are filled only
         // for exclusive records; the base info is always filled.
-        viewModel.exclusiveRecordDetail.observe(this) {
+        viewModel.exclusiveRecordDetail.observe(viewLifecycleOwner) {
             initBaseInfoView(it)
             if (!viewModel.isExclusive) {
                 return@observe

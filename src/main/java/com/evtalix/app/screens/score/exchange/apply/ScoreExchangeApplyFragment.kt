@@ -47,11 +47,11 @@ class ScoreExchangeApplyFragment : BaseVmFragment<ScoreExchangeApplyViewModel>()
     override fun initData() {
         super.initData()
         // Updates both the shown balance and the cap the button checks against.
-        viewModel.scoreTotal.observe(this) {
+        viewModel.scoreTotal.observe(viewLifecycleOwner) {
             userScore = it
             balanceText.text = it.toString()
         }
-        viewModel.applyScoreExchangeSuccess.observe(this) {
+        viewModel.applyScoreExchangeSuccess.observe(viewLifecycleOwner) {
             RxToast.success("申请成功")
             // After a successful request the screen closes rather than staying for another
             // exchange.

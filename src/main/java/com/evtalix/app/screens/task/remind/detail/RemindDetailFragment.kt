@@ -72,7 +72,7 @@ class RemindDetailFragment : BaseVmFragment<RemindDetailViewModel>() {
         }
         // This observer uses the fragment as its owner, while remindDetail uses
         // viewLifecycleOwner.
-        viewModel.delSuccess.observe(this) {
+        viewModel.delSuccess.observe(viewLifecycleOwner) {
             nav().navigateBack()
         }
     }

@@ -147,7 +147,7 @@ class ReviewAddFragment: BaseVmFragment<ReviewAddViewModel>() {
 
     override fun initData() {
         super.initData()
-        viewModel.reviewProjects.observe(this) {
+        viewModel.reviewProjects.observe(viewLifecycleOwner) {
             labels.setLabels(it) { _, _, data ->
                 data.name
             }
@@ -158,7 +158,7 @@ class ReviewAddFragment: BaseVmFragment<ReviewAddViewModel>() {
             (data as ReviewTaskProject).isSelect = isSelect
             viewModel.getInvokeContentTwo(reviewTime.text.toString(), getLabels())
         }
-        viewModel.invokeContentTwoData.observe(this){
+        viewModel.invokeContentTwoData.observe(viewLifecycleOwner){
            tvInvokeContentTwo.text = it
         }
         LiveEventBus.get(PatientIdsTeamEvent::class.java).observe(this){

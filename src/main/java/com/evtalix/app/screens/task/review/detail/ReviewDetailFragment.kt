@@ -62,7 +62,7 @@ class ReviewDetailFragment : BaseVmFragment<ReviewDetailViewModel>() {
     override fun initData() {
         super.initData()
 
-        viewModel.reviewTaskDetail.observe(this) {
+        viewModel.reviewTaskDetail.observe(viewLifecycleOwner) {
             view!!.findViewById<LabelsView>(R.id.labels).setLabels(it.reviewProjects.map { it.name })
 
             view!!.findViewById<TextView>(R.id.reviewTime).text = DateUtil.dateStringToYMD(it.reviewTime)
@@ -82,7 +82,7 @@ class ReviewDetailFragment : BaseVmFragment<ReviewDetailViewModel>() {
         }
 
         // Leave the screen once the server confirms deletion, since the task no longer exists.
-        viewModel.delSuccess.observe(this){
+        viewModel.delSuccess.observe(viewLifecycleOwner){
             nav().navigateBack()
         }
     }
