@@ -8,6 +8,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.evtalix.app.R
+import com.evtalix.app.ext.MEDICINE_MAX_NUMBER
+import com.evtalix.app.ext.MEDICINE_MIN_NUMBER
 import com.evtalix.app.model.data.MedicinalCart
 import com.tamsiree.rxkit.RxDataTool
 
@@ -75,7 +77,7 @@ class PrescriptionMedicineAdapter : BaseQuickAdapter<MedicinalCart, BaseViewHold
                     // Typed quantities are kept within 1..999, and anything outside resets the
                     // field to "1". That setText fires this watcher again, but "1" is in range, so
                     // it stops there.
-                    if (number < 1 || number > 999) {
+                    if (number < MEDICINE_MIN_NUMBER || number > MEDICINE_MAX_NUMBER) {
                         numberView.setText("1")
                         number = 1
                     }
@@ -108,7 +110,7 @@ class PrescriptionMedicineAdapter : BaseQuickAdapter<MedicinalCart, BaseViewHold
                 val item = getItem(position)
                 // Same 1..999 bounds as typed entry; at a bound the click leaves the number
                 // unchanged.
-                if (item.number < 999) {
+                if (item.number < MEDICINE_MAX_NUMBER) {
                     item.number++
                 }
                 setData(position, item)
@@ -116,7 +118,7 @@ class PrescriptionMedicineAdapter : BaseQuickAdapter<MedicinalCart, BaseViewHold
 
             R.id.minusBtn -> {
                 val item = getItem(position)
-                if (item.number > 1) {
+                if (item.number > MEDICINE_MIN_NUMBER) {
                     item.number--
                 }
                 setData(position, item)
