@@ -291,19 +291,19 @@ open class MainApplication : BaseApp(), ViewModelStoreOwner {
    * 获取nav
    */
   fun getNav():NavController?{
-    val atvityc = RxActivityTool.currentActivity()
-    if (atvityc != null){
+    val activity = RxActivityTool.currentActivity()
+    if (activity != null){
       // Returns null if the current activity has no R.id.nav_fragment backed by a NavController.
       var nav = try {
-        Navigation.findNavController(atvityc, R.id.nav_fragment)
+        Navigation.findNavController(activity, R.id.nav_fragment)
       } catch (e: IllegalStateException) {
         return null
       } catch (e: IllegalArgumentException) {
         return null
       }
-      if (atvityc is MainActivity){
+      if (activity is MainActivity){
         val navHostFragment: NavHostFragment =
-            atvityc.supportFragmentManager.findFragmentById(R.id.nav_fragment) as NavHostFragment
+            activity.supportFragmentManager.findFragmentById(R.id.nav_fragment) as NavHostFragment
         // 获取当前的Fragment并获取对应的NavController
         val curFragment: Fragment = navHostFragment.childFragmentManager.primaryNavigationFragment ?: return nav
         nav = NavHostFragment.findNavController(curFragment)

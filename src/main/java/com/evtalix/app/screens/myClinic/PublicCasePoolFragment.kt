@@ -17,8 +17,8 @@ import com.tamsiree.rxui.view.tablayout.TTabLayout
 
 class PublicCasePoolFragment : BaseVmFragment<PublicCasePoolViewModel>() {
     companion object {
-        fun newInstance(nav: NavController,chatTpe:Int? = 1) {
-            val bundle = chatTpe?.let {
+        fun newInstance(nav: NavController,chatType:Int? = 1) {
+            val bundle = chatType?.let {
                 Bundle().apply {
                     putInt("status", it)
                 }
@@ -28,7 +28,7 @@ class PublicCasePoolFragment : BaseVmFragment<PublicCasePoolViewModel>() {
     }
     override fun initBundle(arg: Bundle?) {
         arg?.let {
-            viewModel.chatTpe = arg.getInt("status")
+            viewModel.chatType = arg.getInt("status")
         }
     }
 

@@ -4,11 +4,11 @@ import com.evtalix.app.base.BaseViewModel
 
 class PublicCasePoolViewModel : BaseViewModel() {
 
-    var chatTpe: Int = 1
+    var chatType: Int = 1
 
     /**
-     * chatTpe 1 maps to tab 0; any other value maps to tab 1.
+     * chatType 1 maps to tab 0; any other value maps to tab 1.
      */
-    fun getCurrentTab(): Int = if (chatTpe==1) 0 else 1
+    fun getCurrentTab(): Int = if (chatType==1) 0 else 1
 
 }
