@@ -19,7 +19,7 @@ data class ClinicSettingDetail(
     /**
      * True only when isOpen is 1; any other value counts as closed.
      */
-    val isOpen_2: Boolean
+    val isOpened: Boolean
         get() = isOpen == 1
 
     /**

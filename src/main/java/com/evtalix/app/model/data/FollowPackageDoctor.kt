@@ -21,7 +21,7 @@ val updateTime: String
         return "活动时间：$activityStartTime - "+if(followServicePackage.isActivityFinish()) activityRealEndTime else activityEndTime
     }
 
-    fun getSaleCount_2(): String{
+    fun getSaleCountText(): String{
         // For activity packages the total is saleCount plus stockCount: 3 sold and 7 left gives
         // 3/10.
         return if(followServicePackage.isActivityPackage()){

@@ -40,7 +40,7 @@ data class HealthImage constructor(
         return accessLevel == -2
     }
 
-    val recordType_2: String
+    val recordTypeName: String
         get() {
             return when (recordType) {
                 1 -> "门诊病例"

@@ -18,10 +18,10 @@ data class LevelVo(
     /**
      * Scaled down by 100, so minVal 1250 gives 12.5.
      */
-    val minVal_2: Double get() = minVal.toDouble() / 100
+    val minValYuan: Double get() = minVal.toDouble() / 100
 
     /**
-     * Uses the same scaling by 100 as minVal_2.
+     * Uses the same scaling by 100 as minValYuan.
      */
-    val maxVal_2: Double get() = maxVal.toDouble() / 100
+    val maxValYuan: Double get() = maxVal.toDouble() / 100
 }

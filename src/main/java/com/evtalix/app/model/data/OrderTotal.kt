@@ -7,6 +7,6 @@ data class OrderTotal(
     /**
      * Converts fen to yuan with floating division, e.g. 12345 becomes 123.45.
      */
-    val totalMoney_2:Double
+    val totalMoneyYuan:Double
         get() = totalMoney/100.0
 }

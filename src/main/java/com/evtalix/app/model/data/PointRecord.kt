@@ -17,6 +17,6 @@ data class PointRecord(
     /**
      * Only inOut 1 gets "+"; any other value gets "-", e.g. pointVal "10" shows "+10" or "-10".
      */
-    val inOut_2: String
+    val signedPointVal: String
         get() = if (inOut == 1) "+${pointVal}" else "-${pointVal}"
 }

@@ -11,7 +11,7 @@ class ProfitRecord(
     /**
      * Only a non-null value other than 1 gives "-"; both null and 1 give "+".
      */
-    val inOut_2: Any
+    val inOutSign: Any
         get() = if (inOut != null && inOut != 1) "-" else "+"
     val profit: Double
         get() = profitVal.toDouble() / 100

@@ -36,14 +36,13 @@ class TeamDetail(
     }
 
     fun getPriceStr(): String {
-        return "${getPrice_2()}元"
+        return "${getPriceYuan()}元"
     }
 
     // price is stored in cents; converted to yuan
-    fun getPrice_2(): String {
+    fun getPriceYuan(): String {
         // A null price gives the text "null"; 1999 becomes "19.99" and 100 becomes "1.0".
-        val price1 = price?.toDouble()?.div(100)
-        return price1.toString()
+        return price?.toDouble()?.div(100).toString()
     }
 
 }

@@ -29,7 +29,7 @@ data class User(
     /**
      * 获取性别 string
      */
-    private val sex_2: String
+    private val sexText: String
         get() = when (sex) {
             1 -> "男"
             2 -> "女"
@@ -40,7 +40,7 @@ data class User(
      * 获取性别和年龄 string
      */
     val basiceData: String
-        get() = "性别：" + sex_2 + "  年龄：" + Util.getAge(birthday) + "岁"
+        get() = "性别：" + sexText + "  年龄：" + Util.getAge(birthday) + "岁"
 
     val birthDate: String
         get() {

@@ -13,7 +13,7 @@ data class ClinicScheduleReq(
     val departmentId: String?
 ) {
     /**
-     * Builds the request from a ClinicSettingDetail. isOpen is read from isOpen_2, and hospitalId
+     * Builds the request from a ClinicSettingDetail. isOpen is read from isOpened, and hospitalId
      * or departmentId stay null when the detail has no hospital or department.
      */
     constructor(detail: ClinicSettingDetail) : this(
@@ -21,7 +21,7 @@ data class ClinicScheduleReq(
         detail.weekDay,
         detail.dayPeriod,
         detail.clinicType,
-        detail.isOpen_2,
+        detail.isOpened,
         detail.clinicAddress,
         detail.hospital?.id,
         detail.department?.id

@@ -23,7 +23,7 @@ class AssistantDoctorsAdapter : BaseQuickAdapter<Workstation, BaseViewHolder>(R.
         holder.setText(R.id.tvFollowOrderCount, "${item.followUpServiceOrder.totalCount}")
         holder.setText(R.id.tvMedicineCount, "${item.medicinalOrder.totalCount}")
         // The total money, converted from fen to yuan, is turned into a string before formatting.
-        holder.setText(R.id.tvmMedicineMoney, getMoneyString(item.medicinalOrder.totalMoney_2.toString()))
+        holder.setText(R.id.tvmMedicineMoney, getMoneyString(item.medicinalOrder.totalMoneyYuan.toString()))
     }
 
 

@@ -25,7 +25,7 @@ class ClinicSettingAdapter : BaseQuickAdapter<ClinicSettingDay, BaseViewHolder>(
         mAddressLayout.setBackgroundResource(R.drawable.shape_white_box)
         // Only an open slot shows the hospital name and clinic type on a green box. A null or
         // closed slot stays blank on white.
-        if (item.morning?.isOpen_2 == true) {
+        if (item.morning?.isOpened == true) {
             morningAfterTextView.text = item.morning?.hospital?.name
             clinicTypeTextView.text = item.morning?.clinicTypeValue
             mAddressLayout.setBackgroundResource(R.drawable.shape_green_box)
@@ -36,7 +36,7 @@ class ClinicSettingAdapter : BaseQuickAdapter<ClinicSettingDay, BaseViewHolder>(
         afterClinicTypeTextView.text = ""
         mAfternoonAddressLayout.setBackgroundResource(R.drawable.shape_white_box)
         // Same reset-then-fill rule as the morning slot, applied to the afternoon views.
-        if (item.afternoon?.isOpen_2 == true) {
+        if (item.afternoon?.isOpened == true) {
             afternoonAfterTextView.text = item.afternoon?.hospital?.name
             afterClinicTypeTextView.text = item.afternoon?.clinicTypeValue
             mAfternoonAddressLayout.setBackgroundResource(R.drawable.shape_green_box)

@@ -171,7 +171,7 @@ class ClinicSettingFragment(
 
     fun morningAddressSwitch(position: Int, item: ClinicSettingDay) {
         item.morning?.let {
-            if (it.isOpen_2) {
+            if (it.isOpened) {
                 showConfirmDialog("是否确认删除") {
                     // The item is changed in place and then set again at the same position, so the
                     // adapter redraws that row.
@@ -200,7 +200,7 @@ class ClinicSettingFragment(
 
     fun afternoonAddressSwitch(position: Int, item: ClinicSettingDay) {
         item.afternoon?.let {
-            if (it.isOpen_2) {
+            if (it.isOpened) {
                 showConfirmDialog("是否确认删除") {
                     mAdapter.setData(position, mAdapter.getItem(position).apply {
                         afternoon?.close()

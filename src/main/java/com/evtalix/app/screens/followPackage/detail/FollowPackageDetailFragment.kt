@@ -80,7 +80,7 @@ class FollowPackageDetailFragment : BaseVmFragment<FollowPackageDetailViewModel>
             }
             requireView().findViewById<TextView>(R.id.packageDurationTimeText).text =
                 "服务有效期：${it.followServicePackage.getServiceDurationText()}"
-            requireView().findViewById<TextView>(R.id.packageSaleCountText).text = it.getSaleCount_2()
+            requireView().findViewById<TextView>(R.id.packageSaleCountText).text = it.getSaleCountText()
             requireView().findViewById<TextView>(R.id.packageInfoText).text =
                 it.followServicePackage.intro
             // A null content list leaves whatever rows the adapter already holds.

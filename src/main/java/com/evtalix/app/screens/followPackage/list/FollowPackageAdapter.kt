@@ -21,6 +21,6 @@ class FollowPackageAdapter() : BaseQuickAdapter<FollowPackageDoctor, BaseViewHol
             visibility = if (item.followServicePackage.isActivityPackage()) View.VISIBLE else View.GONE
             text = item.getActivityTimes()
         }
-        holder.setText(com.doctor.stone.R.id.packageSaleCountText, item.getSaleCount_2())
+        holder.setText(com.doctor.stone.R.id.packageSaleCountText, item.getSaleCountText())
     }
 }

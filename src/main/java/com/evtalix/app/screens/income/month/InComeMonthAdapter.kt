@@ -14,8 +14,8 @@ class InComeMonthAdapter :
     override fun convert(holder: BaseViewHolder, item: ProfitRecord) {
         //加载item布局数据
         holder.setText(R.id.tvTitle, item.profitRuleTitle)
-        // Sign or prefix text from inOut_2 is joined straight onto profit with no separator
+        // Sign or prefix text from inOutSign is joined straight onto profit with no separator
         // between them.
-        holder.setText(R.id.tvAmount, "${item.inOut_2}${item.profit}")
+        holder.setText(R.id.tvAmount, "${item.inOutSign}${item.profit}")
     }
 }

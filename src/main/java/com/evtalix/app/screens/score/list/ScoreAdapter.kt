@@ -14,6 +14,6 @@ class ScoreAdapter : BaseQuickAdapter<PointRecord, BaseViewHolder>(R.layout.item
         // This id is taken from com.doctor.stone.R, not the app's R.
         holder.setText(com.doctor.stone.R.id.dateText, item.createTime)
         // The signed points text; the Int inOut would be taken for a string resource id.
-        holder.setText(R.id.amountText, item.inOut_2)
+        holder.setText(R.id.amountText, item.signedPointVal)
     }
 }

@@ -126,7 +126,7 @@ class WorkTeamAddOrUpdateFragment : BaseVmFragment<WorkTeamViewModel>() {
         viewModel.teamDetail.observe(viewLifecycleOwner, Observer {
             requireView().findViewById<EditText>(R.id.etTeamName).setText(it.teamName)
             requireView().findViewById<EditText>(R.id.etTeamInfo).setText(it.introduce)
-            requireView().findViewById<EditText>(R.id.etPrice).setText(it.getPrice_2())
+            requireView().findViewById<EditText>(R.id.etPrice).setText(it.getPriceYuan())
 
 
             // singleOrNull gives null when the owner appears zero times or more than once, leaving
@@ -147,7 +147,7 @@ class WorkTeamAddOrUpdateFragment : BaseVmFragment<WorkTeamViewModel>() {
 
             requireView().findViewById<TextView>(R.id.tvPriceRange).apply {
                 // A null levelVO shows up as "null" in this text.
-                text = "价格区间：${it.levelVO?.minVal_2}-${it.levelVO?.maxVal_2}元"
+                text = "价格区间：${it.levelVO?.minValYuan}-${it.levelVO?.maxValYuan}元"
             }
 
         })

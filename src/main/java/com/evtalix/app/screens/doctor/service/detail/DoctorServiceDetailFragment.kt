@@ -130,7 +130,7 @@ class DoctorServiceDetailFragment : BaseVmFragment<DoctorServiceDetailViewModel>
                             etPrice = it.findViewById(com.doctor.stone.R.id.etPrice)
                             val tvPriceRange: TextView = it.findViewById(com.doctor.stone.R.id.tvPriceRange)
                             tvPriceRange.text =
-                                "价格区间：" + detail.levelVO?.minVal_2 + "-" + detail.levelVO?.maxVal_2 + "元"
+                                "价格区间：" + detail.levelVO?.minValYuan + "-" + detail.levelVO?.maxValYuan + "元"
                         }
                     }.show()
                 }

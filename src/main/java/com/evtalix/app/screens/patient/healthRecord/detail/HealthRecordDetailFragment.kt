@@ -111,7 +111,7 @@ class HealthRecordDetailFragment :
                 requireActivity(),
                 PhotoData(position.toLong(), item.pictureUrl),
                 photoDatas,
-                item.recordType_2
+                item.recordTypeName
             ).show()
         }
         requireView().findViewById<SwipeRecyclerView>(R.id.checkList)
@@ -130,7 +130,7 @@ class HealthRecordDetailFragment :
                 requireActivity(),
                 PhotoData(position.toLong(), item.pictureUrl),
                 photoDatas,
-                item.recordType_2
+                item.recordTypeName
             ).show()
         }
         // The button can only be reached while auditStatus is 1, since initBaseInfoView hides it

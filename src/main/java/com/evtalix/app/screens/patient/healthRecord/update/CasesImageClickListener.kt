@@ -32,7 +32,7 @@ internal class CasesImageClickListener(
                 fragment.requireActivity(),
                 clicked,
                 photos,
-                item.recordType_2
+                item.recordTypeName
             ).show()
         }
     }
