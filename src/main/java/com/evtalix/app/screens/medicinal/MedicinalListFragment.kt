@@ -26,7 +26,13 @@ class MedicinalListFragment :
     /**
      * categoryId is set before refreshing so the new request uses the chosen category.
      */
-    private val categoryAdapter by lazy { MedicinalCategoryAdapter { viewModel.categoryId = it; onRefreshList() } }
+    private val categoryAdapter by lazy {
+        MedicinalCategoryAdapter {
+            viewModel.categoryId = it
+            requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing = true
+            viewModel.refresh()
+        }
+    }
 
     /**
      * isSelect is read once, on first access; later changes do not reach the adapter.
@@ -86,7 +92,7 @@ class MedicinalListFragment :
 
         // Each category load refreshes the list. When hidden, categoryId keeps its previous value,
         // null at first.
-        viewModel.medicinalCategory.observe(this) {
+        viewModel.medicinalCategory.observe(viewLifecycleOwner) {
             if (it.isOpen == true && it.records.isNotEmpty()) {
                 requireView().findViewById<RecyclerView>(R.id.catalogList).visibility = View.VISIBLE
                 categoryAdapter.setList(it.records)

@@ -8,6 +8,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.evtalix.app.R
+import com.evtalix.app.ext.MEDICINE_MAX_NUMBER
+import com.evtalix.app.ext.MEDICINE_MIN_NUMBER
 import com.evtalix.app.model.data.MedicinalCart
 import com.tamsiree.rxkit.RxDataTool
 
@@ -33,6 +35,7 @@ class PrescriptionMedicineAdapter : BaseQuickAdapter<MedicinalCart, BaseViewHold
         drugMarkView.setText(
             item.info.toString()
         )
+        (drugMarkView.tag as? TextWatcher)?.let { drugMarkView.removeTextChangedListener(it) }
         drugMarkView.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0:CharSequence?, p1:Int, p2:Int, p3:Int) {
             }
@@ -42,9 +45,9 @@ class PrescriptionMedicineAdapter : BaseQuickAdapter<MedicinalCart, BaseViewHold
             }
 
             override fun afterTextChanged(p0:Editable?) {
-                // The row's position is looked up when the text changes, because a watcher from
-                // an earlier bind stays on the field; a negative position means the row shows no
-                // item, so the edit is dropped.
+                // The row's position is looked up when the text changes, because the row may have
+                // moved since this bind; a negative position means the row shows no item, so the
+                // edit is dropped.
                 val position = holder.bindingAdapterPosition
                 if (position >= 0) {
                     val cart = getItem(position)
@@ -52,10 +55,11 @@ class PrescriptionMedicineAdapter : BaseQuickAdapter<MedicinalCart, BaseViewHold
                     setDatas(position, cart)
                 }
             }
-        })
+        }.also { drugMarkView.tag = it })
 
 
         numberView.setText(item.number.toString())
+        (numberView.tag as? TextWatcher)?.let { numberView.removeTextChangedListener(it) }
         numberView.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0:CharSequence?, p1:Int, p2:Int, p3:Int) {
             }
@@ -73,7 +77,7 @@ class PrescriptionMedicineAdapter : BaseQuickAdapter<MedicinalCart, BaseViewHold
                     // Typed quantities are kept within 1..999, and anything outside resets the
                     // field to "1". That setText fires this watcher again, but "1" is in range, so
                     // it stops there.
-                    if (number < 1 || number > 999) {
+                    if (number < MEDICINE_MIN_NUMBER || number > MEDICINE_MAX_NUMBER) {
                         numberView.setText("1")
                         number = 1
                     }
@@ -81,7 +85,7 @@ class PrescriptionMedicineAdapter : BaseQuickAdapter<MedicinalCart, BaseViewHold
                     setDatas(position, cart)
                 }
             }
-        })
+        }.also { numberView.tag = it })
     }
 
     fun setDatas(index: Int, data: MedicinalCart) {
@@ -106,7 +110,7 @@ class PrescriptionMedicineAdapter : BaseQuickAdapter<MedicinalCart, BaseViewHold
                 val item = getItem(position)
                 // Same 1..999 bounds as typed entry; at a bound the click leaves the number
                 // unchanged.
-                if (item.number < 999) {
+                if (item.number < MEDICINE_MAX_NUMBER) {
                     item.number++
                 }
                 setData(position, item)
@@ -114,7 +118,7 @@ class PrescriptionMedicineAdapter : BaseQuickAdapter<MedicinalCart, BaseViewHold
 
             R.id.minusBtn -> {
                 val item = getItem(position)
-                if (item.number > 1) {
+                if (item.number > MEDICINE_MIN_NUMBER) {
                     item.number--
                 }
                 setData(position, item)

@@ -137,8 +137,8 @@ class PatientDetailFragment : BaseVmFragment<PatientDetailViewModel>() {
     override fun initData() {
         super.initData()
         // weightText is only written when weight is non-null, so it keeps its previous text
-        // otherwise. ivUnread is only ever made visible here, never hidden again.
-        viewModel.detailData.observe(this) {
+        // otherwise. ivUnread is shown while there are unread plan messages and hidden otherwise.
+        viewModel.detailData.observe(viewLifecycleOwner) {
             requireView().avatarImage.displayCircle(it.patientUser.avatar)
             requireView().nameText.text = it.patientUser.userName
             requireView().personalInfoText.text = it.patientUser.basiceData
@@ -153,12 +153,14 @@ class PatientDetailFragment : BaseVmFragment<PatientDetailViewModel>() {
 
             if (it.planTotalUnread > 0) {
                 requireView().ivUnread.visibility = View.VISIBLE
+            } else {
+                requireView().ivUnread.visibility = View.GONE
             }
         }
 
         // Runs after every service reload, so the button label and the chat history row follow the
         // latest consultation state.
-        viewModel.patientService.observe(this) {
+        viewModel.patientService.observe(viewLifecycleOwner) {
             Log.e("1111","***********************************************************")
             if (it.consultation != null && it.consultation.isPatientCanSendChat() && viewModel.teamId.isNullOrBlank()) {
                 requireView().send_num.text = "咨询/处方"
@@ -169,6 +171,7 @@ class PatientDetailFragment : BaseVmFragment<PatientDetailViewModel>() {
         }
 
         // Each free consultation created by the view model opens its chat.
+        viewModel.consultationId.removeObservers(this)
         viewModel.consultationId.observe(this) {
             ConsultationChatFragment.newInstance(nav(),it.consultationId)
         }

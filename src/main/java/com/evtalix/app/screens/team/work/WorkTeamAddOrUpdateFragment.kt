@@ -126,7 +126,7 @@ class WorkTeamAddOrUpdateFragment : BaseVmFragment<WorkTeamViewModel>() {
         viewModel.teamDetail.observe(viewLifecycleOwner, Observer {
             requireView().findViewById<EditText>(R.id.etTeamName).setText(it.teamName)
             requireView().findViewById<EditText>(R.id.etTeamInfo).setText(it.introduce)
-            requireView().findViewById<EditText>(R.id.etPrice).setText(it.getPrice_2())
+            requireView().findViewById<EditText>(R.id.etPrice).setText(it.getPriceYuan())
 
 
             // singleOrNull gives null when the owner appears zero times or more than once, leaving
@@ -147,7 +147,7 @@ class WorkTeamAddOrUpdateFragment : BaseVmFragment<WorkTeamViewModel>() {
 
             requireView().findViewById<TextView>(R.id.tvPriceRange).apply {
                 // A null levelVO shows up as "null" in this text.
-                text = "价格区间：${it.levelVO?.minVal_2}-${it.levelVO?.maxVal_2}元"
+                text = "价格区间：${it.levelVO?.minValYuan}-${it.levelVO?.maxValYuan}元"
             }
 
         })
@@ -209,9 +209,9 @@ class WorkTeamAddOrUpdateFragment : BaseVmFragment<WorkTeamViewModel>() {
         // priceStr is known to be non-blank here after the check above.
         val price = priceStr!!.toDouble()
 
-        // Converts yuan to integer hundredths; "12.5" becomes 1250. toInt drops any remaining
-        // fraction.
-        val priceInt = (price * 100).toInt()
+        // Converts yuan to integer hundredths; "12.5" becomes 1250. Rounds to the nearest
+        // hundredth.
+        val priceInt = Math.round(price * 100).toInt()
 
         viewModel.addOrUpdateTeam(
             WorkTeamReq(

@@ -44,7 +44,7 @@ class DoctorServiceDetailFragment : BaseVmFragment<DoctorServiceDetailViewModel>
 
     override fun initData() {
         super.initData()
-        viewModel.serviceDetail.observe(this, Observer {
+        viewModel.serviceDetail.observe(viewLifecycleOwner, Observer {
             it?.let { detail ->
                 toolbar.initBack(
                     detail.goods.name,
@@ -89,6 +89,7 @@ class DoctorServiceDetailFragment : BaseVmFragment<DoctorServiceDetailViewModel>
             if (detail != null) {
                 // Services that cannot be opened send no request.
                 if (!detail.isCanOpen()) {
+                    openSwitch.isChecked = false
                     return
                 }
 
@@ -111,10 +112,10 @@ class DoctorServiceDetailFragment : BaseVmFragment<DoctorServiceDetailViewModel>
                                 if (value.isEmpty()) {
                                     RxToast.warning("请输入价格")
                                 } else {
-                                    // The input is multiplied by 100 and truncated: "12.5" sends
-                                    // "1250", and "0.015" sends "1".
+                                    // The input is multiplied by 100 and rounded to whole cents:
+                                    // "12.5" sends "1250".
                                     val price: Double = RxDataTool.stringToDouble(value) * 100
-                                    viewModel.openService(price.toInt().toString())
+                                    viewModel.openService(Math.round(price).toString())
                                 }
 
                             }
@@ -129,7 +130,7 @@ class DoctorServiceDetailFragment : BaseVmFragment<DoctorServiceDetailViewModel>
                             etPrice = it.findViewById(com.doctor.stone.R.id.etPrice)
                             val tvPriceRange: TextView = it.findViewById(com.doctor.stone.R.id.tvPriceRange)
                             tvPriceRange.text =
-                                "价格区间：" + detail.levelVO?.minVal_2 + "-" + detail.levelVO?.maxVal_2 + "元"
+                                "价格区间：" + detail.levelVO?.minValYuan + "-" + detail.levelVO?.maxValYuan + "元"
                         }
                     }.show()
                 }
