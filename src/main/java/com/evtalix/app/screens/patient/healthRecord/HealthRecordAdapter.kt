@@ -20,11 +20,7 @@ class HealthRecordAdapter :
             list.add("异常")
         }
         // Labels are assigned on every bind; an empty list clears a reused row.
-        if (list.isNotEmpty()) {
-            holder.getView<LabelsView>(com.doctor.stone.R.id.labels).labels = list
-        } else {
-            holder.getView<LabelsView>(com.doctor.stone.R.id.labels).labels = list
-        }
+        holder.getView<LabelsView>(com.doctor.stone.R.id.labels).labels = list
         holder.setText(com.doctor.stone.R.id.nameText, item.consultationTypeValue)
         holder.setText(com.doctor.stone.R.id.dateText, item.followUpNextDate)
 
