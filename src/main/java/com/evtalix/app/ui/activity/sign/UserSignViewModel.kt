@@ -6,7 +6,6 @@ import com.evtalix.app.base.BaseViewModel
 import com.evtalix.app.callback.ResponseObserver
 import com.evtalix.app.ext.getFAG
 import com.evtalix.app.model.data.UserSign
-import com.evtalix.app.model.request.LoginSmsReq
 import com.tamsiree.rxkit.TLog
 import com.tamsiree.rxkit.view.RxToast
 import com.tencent.mmkv.MMKV
@@ -45,7 +44,7 @@ open class UserSignViewModel : BaseViewModel(), ResponseObserver<UserSign> {
                     val phone: String =
                         MMKV.mmkvWithID("com.doctor.stone").getString("doctor_phone", "")
                             .toString()
-                    // Retry once through SMS login with the stored phone number
+                    // Retry once with a fresh sign from the session's token refresh
                     if (this@UserSignViewModel.authFlg == 1 && phone != "") {
                         this@UserSignViewModel.authFlg++
                         reLogin(phone)
@@ -68,7 +67,7 @@ open class UserSignViewModel : BaseViewModel(), ResponseObserver<UserSign> {
     fun reLogin(phone: String) {
         isLoading.value = true
         loading(
-            RetrofitClient.authApi.loginBySms(LoginSmsReq("1111", "1111", phone, 1)),
+            RetrofitClient.authApi.authToken(),
             this
         )
     }
