@@ -7,6 +7,7 @@ import com.evtalix.app.ext.init
 import com.evtalix.app.ext.initNoMore
 import com.evtalix.app.ext.loadListDataResult
 import com.evtalix.app.ext.nav
+import com.evtalix.app.helper.AccountHelper
 import com.evtalix.app.fragments.KFlutterFragment
 import com.evtalix.app.model.data.Team
 import com.evtalix.app.screens.base.chat.ViewLoadType
@@ -23,7 +24,7 @@ class PersonalTeamFragment : BaseRefreshFragment<PersonalTeamViewModel, Team>() 
     override val viewLoadType = ViewLoadType.ResumeLoad
 
     val mAdapter by lazy {
-        PersonalTeamAdapter()
+        PersonalTeamAdapter().apply { isAssistant = AccountHelper.getInstance().isAssistant() }
     }
 
     override fun initViewModel(): PersonalTeamViewModel {
