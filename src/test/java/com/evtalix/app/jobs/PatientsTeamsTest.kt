@@ -184,6 +184,10 @@ class PatientsTeamsTest : AppTest() {
         // An invited doctor's button takes no second invitation.
         app.clickItem("swipeRecyclerView", 1, "tvInvite")
         assertFalse("是否确认邀请该医生" in app.screen())
+        // Back on the members, before any reload, the header row comes once.
+        app.activity.onBackPressed()
+        app.settle(100, realTime = true)
+        assertEquals(1, Regex("tvLabel: 团队成员").findAll(app.screen()).count())
     }
 
     @Test

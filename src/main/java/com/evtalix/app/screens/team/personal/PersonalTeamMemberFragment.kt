@@ -72,11 +72,10 @@ class PersonalTeamMemberFragment :
 
         viewModel.listData.observe(viewLifecycleOwner) {
             // The extra rows are inserted before binding, so the adapter positions used by the
-            // swipe menu include them.
-            it.list = getMemberList(it.list)
-
+            // swipe menu include them. They go into a copy, so a value redelivered to a new view
+            // still holds the server's list.
             loadListDataResult(
-                it,
+                it.copy(list = getMemberList(it.list)),
                 mAdapter,
                 requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh),
                 requireView().findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView),
