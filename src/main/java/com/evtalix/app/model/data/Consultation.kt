@@ -59,7 +59,7 @@ data class Consultation(
 ) {
     /**
      * Assigned after construction rather than passed in, so copy() and the generated component
-     * functions leave it out. isOwner and hashCode read it and throw
+     * functions leave it out. isOwner reads it and throws
      * UninitializedPropertyAccessException if it has not been set yet.
      */
     lateinit var currentUser: User;
@@ -135,36 +135,9 @@ data class Consultation(
     }
 
     /**
-     * Reads currentUser, so hashing an instance, for example adding it to a HashSet or using it as
-     * a map key, throws before currentUser is assigned.
+     * Hashes the id alone, as equals compares it alone.
      */
-    override fun hashCode(): Int {
-        var result = id.hashCode()
-        result = 31 * result + consultationType
-        result = 31 * result + startTime.hashCode()
-        result = 31 * result + expectationEndTime.hashCode()
-        result = 31 * result + actualEndTime.hashCode()
-        result = 31 * result + endType
-        result = 31 * result + status
-        result = 31 * result + imGroupId.hashCode()
-        result = 31 * result + imGroupStatus
-        result = 31 * result + createTime.hashCode()
-        result = 31 * result + updateTime.hashCode()
-        result = 31 * result + patientChatNumber
-        result = 31 * result + freeNumber
-        result = 31 * result + usedNumber
-        result = 31 * result + (patient?.hashCode() ?: 0)
-        result = 31 * result + (assistant?.hashCode() ?: 0)
-        result = 31 * result + (doctor?.hashCode() ?: 0)
-        result = 31 * result + doctorTeam.hashCode()
-        result = 31 * result + (consultationDiseaseQuestion?.hashCode() ?: 0)
-        result = 31 * result + (consultationDiseaseTypes?.hashCode() ?: 0)
-        result = 31 * result + (consultationDiseaseTypesValue?.hashCode() ?: 0)
-        result = 31 * result + (consultationQuestion?.hashCode() ?: 0)
-        result = 31 * result + (consultationQuestionAnswer?.hashCode() ?: 0)
-        result = 31 * result + currentUser.hashCode()
-        return result
-    }
+    override fun hashCode(): Int = id.hashCode()
     // 构建chatGroup
      fun createChatGroup() : ChatGroup = ChatGroup(
          id = id,

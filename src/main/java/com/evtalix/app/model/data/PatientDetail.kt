@@ -71,25 +71,5 @@ data class PatientDetail(
         return other.id == id
     }
 
-    override fun hashCode(): Int {
-        var result = id.hashCode()
-        result = 31 * result + userId.hashCode()
-        result = 31 * result + (bindUserId?.hashCode() ?: 0)
-        result = 31 * result + (bindType ?: 0)
-        result = 31 * result + (bindTime?.hashCode() ?: 0)
-        result = 31 * result + bindTypeValue.hashCode()
-        result = 31 * result + isMarriage
-        result = 31 * result + isMarriageValue.hashCode()
-        result = 31 * result + point
-        result = 31 * result + income
-        result = 31 * result + height
-        result = 31 * result + (weight?.hashCode() ?: 0)
-        result = 31 * result + (provinceName?.hashCode() ?: 0)
-        result = 31 * result + (cityName?.hashCode() ?: 0)
-        result = 31 * result + (idCard?.hashCode() ?: 0)
-        result = 31 * result + createTime.hashCode()
-        result = 31 * result + updateTime.hashCode()
-        result = 31 * result + patientUser.hashCode()
-        return result
-    }
+    override fun hashCode(): Int = id.hashCode()
 }
