@@ -162,12 +162,9 @@ class PatientChooseFragment : BaseVmFragment<PatientChooseViewModel>() {
     fun onRefreshList() {
         requireView().findViewById<TextView>(R.id.numberText).text = "0"
         requireView().findViewById<CheckBox>(R.id.chooseAllCB).isChecked = false
-        // If a refresh is already running, no second request is started; the filters are only
-        // stored.
-        if (!requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing){
-            requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing=true
-            viewModel.refresh()
-        }
+        // A new request is made even while one runs, so the list follows the latest filters.
+        requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing=true
+        viewModel.refresh()
     }
 
     override fun onCreate(): Int {
