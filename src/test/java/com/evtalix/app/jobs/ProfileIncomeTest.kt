@@ -208,6 +208,9 @@ class ProfileIncomeTest : AppTest() {
         go("profit_exchange")
         assertTrue(shows("balanceText: 288.0"))
         assertFalse("an empty amount can't be sent", app.view("withdrawBtn").isEnabled)
+        // A digit deleted at once still leaves the amount empty, and the button with it.
+        (app.view("amountEdit") as EditText).run { setText("5"); setText("") }
+        assertFalse(app.view("withdrawBtn").isEnabled)
         app.type("amountEdit", "288.01").click("withdrawBtn")
         assertEquals(listOf("申请价格不能大于总额"), app.toasts())
         app.type("amountEdit", "19.99").click("withdrawBtn")
