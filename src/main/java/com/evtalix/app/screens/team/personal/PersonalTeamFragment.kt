@@ -7,8 +7,8 @@ import com.evtalix.app.ext.init
 import com.evtalix.app.ext.initNoMore
 import com.evtalix.app.ext.loadListDataResult
 import com.evtalix.app.ext.nav
-import com.evtalix.app.helper.AccountHelper
 import com.evtalix.app.fragments.KFlutterFragment
+import com.evtalix.app.helper.AccountHelper
 import com.evtalix.app.model.data.Team
 import com.evtalix.app.screens.base.chat.ViewLoadType
 import com.evtalix.app.screens.team.member.TeamMemberFragment
